@@ -1,0 +1,188 @@
+package com.netflix.mediaclient.service.user.e
+
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.composeJsonRequest
+import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo3.api.json.jsonReader
+import com.apollographql.apollo3.api.parseJsonResponse
+import com.netflix.android.volley.VolleyError
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.ErrorOccurred
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.msl.c.Request.ResourceLocationType
+import com.netflix.nfgsdk.internal.graphql.data.Logger
+import com.netflix.nfgsdk.internal.graphql.data.d.addPendingContexts
+import com.netflix.nfgsdk.internal.graphql.data.d.endSession
+import com.netflix.nfgsdk.internal.graphql.data.d.flush
+
+class Request : com.netflix.mediaclient.service.msl.c.values<Logger.AuthFailureError> {
+
+    private val responseCallback: ResponseCallback;
+    private val operation: Logger;
+
+    constructor(profileId: String, extra: String?, responseCallback: ResponseCallback) {
+        operation = Logger(profileId, extra ?: "")
+        this.responseCallback = responseCallback;
+    }
+
+    override fun getSession(): String {
+        return "FetchProfileDataMSLRequest"
+    }
+
+    override fun ServerError(): Any {
+        return com.netflix.mediaclient.net.valueOf.PROFILE_SWITCH
+    }
+
+    override fun values(response: String): Logger.AuthFailureError {
+        return parseResponse(response)
+    }
+
+    override fun values(response: Logger.AuthFailureError) {
+        handleResponse(response);
+    }
+
+    override fun logEvent(): String {
+        val buffer = okio.Buffer()
+        operation.composeJsonRequest(BufferedSinkJsonWriter(buffer), CustomScalarAdapters.Empty)
+        return ResourceLocationType.valueOf(buffer.readUtf8())
+    }
+
+    override fun dumpEvent(): String {
+        TODO("Not yet implemented")
+    }
+
+    override fun shouldSample(): Boolean {
+        return true
+    }
+
+    @Throws(VolleyError::class)
+    private fun parseResponse(response: String): Logger.AuthFailureError {
+        try {
+            val buffer = okio.Buffer()
+            buffer.writeUtf8(response)
+            val reader = buffer.jsonReader()
+            val parsedResponse: ApolloResponse<Logger.AuthFailureError> =
+                operation.parseJsonResponse(reader, CustomScalarAdapters.Empty)
+            if (parsedResponse.data != null) {
+                return parsedResponse.data!!;
+            }
+            throw VolleyError("Empty response")
+        } catch (e: Throwable) {
+            throw VolleyError(e)
+        }
+    }
+
+    override fun AuthFailureError(status: Status) {
+        com.netflix.cl.Logger.INSTANCE.logEvent(
+            ErrorOccurred(
+            ErrorType.profile,
+            ErrorDetails(
+                status.valueOf().NetworkError().toString(),
+                status.valueOf().name,
+                null,
+                null,
+                null
+            )
+        )
+        );
+        responseCallback.onProfileSwitchRequestDone(
+            status,
+            null,
+            if (status.NoConnectionError()) status.values() else null
+        )
+    }
+
+    private fun handleResponse(response: Logger.AuthFailureError) {
+        val addProfileSuccess = response
+
+        // Dispatch on the type name of the returned profile result
+        if (addProfileSuccess.values() != null && addProfileSuccess.values()!!.valueOf() == addPendingContexts.values.JSONException().name) {
+            val profile: Logger.NoConnectionError? = addProfileSuccess.values()!!.JSONException()
+            profile?.let {
+                responseCallback.onProfileSwitchRequestDone(
+                    com.netflix.mediaclient.android.app.NetworkError.valueOf,
+                    ProfileInfo(
+                        profile.NetworkError().JSONException(),
+                        profile.NetworkError().valueOf(),
+                        profile.valueOf().values(),
+                        profile.values()?.JSONException()
+                    )
+                )
+            }
+        } else if (addProfileSuccess.values() != null && addProfileSuccess.values()!!.valueOf() == flush.JSONException.AuthFailureError().name) {
+            val clear = addProfileSuccess.values()!!.AuthFailureError()
+            clear?.let {
+                clear.AuthFailureError()
+                flush.JSONException.AuthFailureError().name
+                AuthFailureError(
+                    ResourceLocationType.NetworkError(
+                        clear.AuthFailureError(),
+                        clear.valueOf()
+                    )
+                )
+            }
+        } else {
+            if (addProfileSuccess.values() != null) {
+                addProfileSuccess.values()!!.valueOf()
+            }
+            AuthFailureError(
+                ResourceLocationType.NetworkError(
+                    endSession.UNKNOWN__,
+                    null
+                )
+            )
+        }
+    }
+
+    interface ResponseCallback {
+        fun onProfileSwitchRequestDone(status: Status, profileInfo: ProfileInfo?, extra: String? = null)
+    }
+
+    /**
+     * User profile info.
+     */
+    class ProfileInfo(
+        /**
+         * Gamer profile Id
+         */
+        val gamerProfileId: String,
+
+        /**
+         * Logging Id associated with user profile
+         */
+        val loggingId: String,
+
+        /**
+         *  Access token of the profile.
+         */
+        val accessToken: String,
+
+        val ucid: String?
+    ) {
+        override fun toString() =
+            "ProfileInfo {gamerProfileId=$gamerProfileId, loggingId=$loggingId, accessToken=$accessToken, ucid:$ucid}"
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is ProfileInfo) return false
+
+            if (gamerProfileId != other.gamerProfileId) return false
+            if (loggingId != other.loggingId) return false
+            if (accessToken != other.accessToken) return false
+            if (ucid != other.ucid) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = gamerProfileId.hashCode()
+            result = 31 * result + loggingId.hashCode()
+            result = 31 * result + accessToken.hashCode()
+            result = 31 * result + (ucid?.hashCode() ?: 0)
+            return result
+        }
+    }
+
+    companion object
+}

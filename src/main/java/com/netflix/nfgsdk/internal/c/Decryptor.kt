@@ -1,0 +1,85 @@
+package com.netflix.nfgsdk.internal.c
+
+import android.content.Context
+import com.d.e.eventAdded
+import com.netflix.mediaclient.util.AuthFailureError
+import com.netflix.mediaclient.util.canSendEvent
+import java.math.BigInteger
+import java.security.KeyFactory
+import java.security.PublicKey
+import java.security.spec.RSAPublicKeySpec
+import javax.crypto.Cipher
+
+/**
+ * Encrypts a stored value with an RSA public key.
+ */
+object Decryptor {
+
+    private fun decrypt(text: String): String {
+        val sKey = decodeChars("", 512).intern()
+        val sExp = decodeChars("", 6).intern()
+        val sMod = decodeChars("", 3).intern()
+
+        val modulus = BigInteger(sKey, 16)
+        val exponent = BigInteger(sExp, 16)
+
+        val rsaExp = RSAPublicKeySpec(modulus, exponent)
+        val fact = KeyFactory.getInstance(sMod.intern())
+        val key: PublicKey = fact.generatePublic(rsaExp)
+
+        val cipher: Cipher = Cipher.getInstance(decodeChars("", 20).intern())
+        cipher.init(Cipher.ENCRYPT_MODE, key)
+
+        val bytes = text.toByteArray()
+        val cipherData = cipher.doFinal(bytes.inputStream().readBytes())
+        return AuthFailureError.JSONException(cipherData)
+    }
+
+    fun decryptFor(context: Context): String? {
+        canSendEvent.JSONException(context, "", null)?.apply {
+            return decrypt(this)
+        }
+        return null
+    }
+
+    // Decodes an obfuscated string two chars at a time with a TEA-style round function.
+    private fun decodeChars(str: String?, outLen: Int): String {
+        val buf = str!!.toCharArray()
+        synchronized(eventAdded.valueOf) {
+            val out =
+                CharArray(buf.size)
+            eventAdded.NetworkError = 0
+            val chunk = CharArray(2)
+            while (eventAdded.NetworkError < buf.size) {
+                chunk[0] = buf[eventAdded.NetworkError]
+                chunk[1] = buf[eventAdded.NetworkError + 1]
+                var sum = 58224
+                for (i in 0 until 16) {
+                    chunk[1] = (chunk[1].code - ((chunk[0].code + sum) xor ((chunk[0].code shl 4) + keyC.code) xor ((chunk[0].code ushr 5) + keyA.code))).toChar()
+                    chunk[0] = (chunk[0].code - ((chunk[1].code + sum) xor ((chunk[1].code shl 4) + keyB.code) xor ((chunk[1].code ushr 5) + keyD.code))).toChar()
+                    sum -= 40503
+                }
+                out[eventAdded.NetworkError] = chunk[0]
+                out[eventAdded.NetworkError + 1] = chunk[1]
+                eventAdded.NetworkError += 2
+            }
+            return String(out, 0, outLen)
+        }
+    }
+
+    private var keyA = '\u0000'
+    private var keyB = '\u0000'
+    private var keyC = '\u0000'
+    private var keyD = '\u0000'
+
+    init {
+        initKeys()
+    }
+
+    private fun initKeys() {
+        keyA = 52336.toChar()
+        keyB = 63821.toChar()
+        keyC = 50957.toChar()
+        keyD = 49218.toChar()
+    }
+}

@@ -1,0 +1,97 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import android.view.ViewConfiguration
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.d.e.ServerError
+import com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa
+import com.netflix.nfgsdk.internal.graphql.data.c.reportOnStartSession
+import com.netflix.nfgsdk.internal.graphql.data.c.startSession
+import com.netflix.nfgsdk.internal.graphql.data.d.endSession
+import com.netflix.nfgsdk.internal.graphql.data.d.init
+
+class Logger(val profileGuid: String, val profileAccessPin: String?) : Mutation<Logger.Data> {
+
+    override fun id(): String = ""
+
+    override fun document(): String = "mutation ProfileSwitch(\$profileGuid: ID!, \$profileAccessPin: String) { ngpProfileSwitch(targetProfileGuid: \$profileGuid, profileAccessPin: \$profileAccessPin) { __typename ... on NGPProfileSwitchSuccess { accessToken { token } ngpProfile { id loggingId } ngpAuthenticatedUser { id } } ... on NGPProfileSwitchFailure { reason localizedString { value } } } }"
+
+    override fun name(): String = "ProfileSwitch"
+
+    companion object {
+        private val key: Long = 7702807575186607837L
+
+        // Decodes an obfuscated string: the first four chars are a seed, each later char is XORed with a seed char and a key-derived value.
+        private fun decode(message: String, keyLength: Int): String {
+            val encrypted = message.toCharArray()
+            synchronized(ServerError.valueOf) {
+                val decrypted = ServerError.AuthFailureError(key, encrypted, keyLength)
+                ServerError.AuthFailureError = 4
+                while (ServerError.AuthFailureError < decrypted.size) {
+                    ServerError.NetworkError = ServerError.AuthFailureError - 4
+                    decrypted[ServerError.AuthFailureError] =
+                        (decrypted[ServerError.AuthFailureError].code.toLong() xor (decrypted[ServerError.AuthFailureError % 4].code.toLong() xor (key * ServerError.NetworkError.toLong()))).toInt().toChar()
+                    ServerError.AuthFailureError++
+                }
+                return String(decrypted, 4, decrypted.size - 4)
+            }
+        }
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { reportOnStartSession.valueOf(writer, customScalarAdapters, this) }
+
+    override fun adapter(): Adapter<Data> = startSession.AuthFailureError.AuthFailureError.obj()
+
+override fun rootField(): CompiledField = CompiledField.Builder(decode("", (ViewConfiguration.getPressedStateDuration() shr 16) + 1).intern(), init.JSONException.JSONException() as CompiledType).selections(reinitForVppa.NetworkError()).build()
+
+    class NgpAuthenticatedUser(val id: String) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is NgpAuthenticatedUser) return false
+            if (id != other.id) return false
+            return true
+        }
+
+        override fun hashCode() = id.hashCode()
+
+        override fun toString(): String =
+            "NgpAuthenticatedUser(id=$id)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Logger) return false
+        if (profileGuid != other.profileGuid) return false
+        if (profileAccessPin != other.profileAccessPin) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = profileGuid.hashCode()
+        result = 31 * result + (profileAccessPin?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String =
+        "ProfileSwitchMutation(profileGuid=$profileGuid, profileAccessPin=$profileAccessPin)"
+
+    data class Data(val ngpProfileSwitch: NgpProfileSwitch?) : Mutation.Data
+
+    data class NgpProfileSwitch(val __typename: String, val onNGPProfileSwitchSuccess: OnNGPProfileSwitchSuccess?, val onNGPProfileSwitchFailure: OnNGPProfileSwitchFailure?)
+
+    data class OnNGPProfileSwitchSuccess(val accessToken: AccessToken, val ngpProfile: NgpProfile, val ngpAuthenticatedUser: NgpAuthenticatedUser?)
+
+    data class AccessToken(val token: String)
+
+    data class NgpProfile(val id: String, val loggingId: String)
+
+    data class OnNGPProfileSwitchFailure(val reason: endSession, val localizedString: LocalizedString?)
+
+    data class LocalizedString(val value: String?)
+}

@@ -1,0 +1,238 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import android.view.ViewConfiguration
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.d.e.valueOf
+import com.netflix.nfgsdk.internal.graphql.data.c.dumpExlusiveSessions
+import com.netflix.nfgsdk.internal.graphql.data.c.handleExclusiveSession
+import com.netflix.nfgsdk.internal.graphql.data.d.Exclusive
+import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
+
+/**
+ * RefreshAccountQuery
+ */
+class canSendEvent(
+    private val avatarDimension: Exclusive,
+) : Query<canSendEvent.Data> {
+    companion object {
+        private var keyTable = intArrayOf()
+        // Opaque-predicate counters: counterA stays odd and counterB even,
+        // so the throwing branches below are never taken.
+        private var counterB = 0
+        private var counterA = 1
+
+        init {
+            initKeyTable()
+            val i = counterA + 55
+            counterB = i % 128
+            if (i % 2 != 0) {
+                throw NullPointerException()
+            }
+        }
+
+        private fun initKeyTable() {
+            keyTable = intArrayOf()
+        }
+    }
+
+    fun avatarDimension(): Exclusive {
+        val i = counterA + 43
+        counterB = i % 128
+        if (i % 2 != 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return avatarDimension
+    }
+
+    override fun id(): String {
+        val i = counterA + 103
+        counterB = i % 128
+        if (i % 2 != 0) {
+            throw NullPointerException()
+        }
+        val i2 = counterA + 85
+        counterB = i2 % 128
+        if (i2 % 2 != 0) {
+            throw NullPointerException()
+        }
+        return ""
+    }
+
+    override fun document(): String {
+        val i = counterA + 11
+        counterB = i % 128
+        if (i % 2 != 0) {
+            throw NullPointerException()
+        }
+        return "query RefreshAccount(\$avatarDimension: ProfileAvatarDimension!) { account { __typename ...accountFields } }  fragment profileFields on Profile { guid userId name isAccountOwner isKids isPinLocked primaryLanguage avatar(dimension: \$avatarDimension) { url } publicIdentity { handle { fullHandle } } publicIdentityConfiguration { __typename ... on UPIConfiguration { handleConfiguration { __typename ... on UPIHandleConfiguration { handleMinLength handleMaxLength handlePattern isHandleRequired } ... on FeatureConfigurationUnavailable { reason } } } ... on FeatureUnavailable { reason } } }  fragment accountFields on Account { ownerGuid profiles { __typename ...profileFields } }".also {
+            val i = counterB + 115
+            counterA = i % 128
+            @Suppress("unused")
+            val n = i % 2
+        }
+    }
+
+    override fun name(): String {
+        val i = counterB + 65
+        counterA = i % 128
+        @Suppress("unused")
+        val n2 = i % 2
+        return "RefreshAccount".also {
+            val i = counterA + 17
+            counterB = i % 128
+            if (i % 2 != 0) {
+                throw ArithmeticException("/ by zero")
+            }
+        }
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        val i = counterB + 97
+        counterA = i % 128
+        dumpExlusiveSessions.AuthFailureError(writer, customScalarAdapters, this)
+        if (i % 2 == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+    }
+
+    override fun adapter(): Adapter<Data> {
+        val i = counterB + 113
+        counterA = i % 128
+        @Suppress("unused")
+        val n = i % 2
+        return handleExclusiveSession.values.AuthFailureError.obj()
+    }
+
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
+            name = unscrambleIds(intArrayOf(587669730, 285645342), (ViewConfiguration.getScrollDefaultDelay() shr 16) + 4).intern(),
+            type = ProfileSettings.values.JSONException()
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.values()).build().also {
+            val i = counterA + 121
+            counterB = i % 128
+            if (i % 2 != 0) {
+                throw ArithmeticException("/ by zero")
+            }
+        }
+    }
+
+    private fun unscrambleIds(scrambledStrings: IntArray, len: Int): String {
+
+        synchronized(valueOf.values) {
+            val bytes = CharArray(4)
+            val result = CharArray(scrambledStrings.size shl 1)
+            val key = keyTable.clone()
+            valueOf.valueOf = 0
+            while (valueOf.valueOf < scrambledStrings.size) {
+
+                bytes[0] = (scrambledStrings[valueOf.valueOf] shr 16).toChar()
+                bytes[1] = scrambledStrings[valueOf.valueOf].toChar()
+                bytes[2] = (scrambledStrings[valueOf.valueOf + 1] shr 16).toChar()
+                bytes[3] = scrambledStrings[valueOf.valueOf + 1].toChar()
+
+                valueOf.AuthFailureError = (bytes[0].code shl 16) + bytes[1].code
+                valueOf.JSONException_3 = (bytes[2].code shl 16) + bytes[3].code
+                valueOf.JSONException(key)
+
+                var roundKey = 0
+                while (roundKey < 16) {
+                    valueOf.AuthFailureError = valueOf.AuthFailureError xor key[roundKey]
+                    valueOf.JSONException_3 = valueOf.NetworkError(valueOf.AuthFailureError) xor valueOf.JSONException_3
+                    var temp = valueOf.AuthFailureError
+                    valueOf.AuthFailureError = valueOf.JSONException_3
+                    valueOf.JSONException_3 = temp
+                    roundKey++
+                }
+
+                run{
+                    val temp = valueOf.AuthFailureError
+                    valueOf.AuthFailureError = valueOf.JSONException_3
+                    valueOf.JSONException_3 = temp
+                }
+
+
+                valueOf.JSONException_3 = valueOf.JSONException_3 xor key[16]
+                valueOf.AuthFailureError = valueOf.AuthFailureError xor key[17]
+
+                bytes[0] = ((valueOf.AuthFailureError ushr 16) and 0xFFFF).toChar()
+                bytes[1] = (valueOf.AuthFailureError and 0xFFFF).toChar()
+                bytes[2] = ((valueOf.JSONException_3 ushr 16) and 0xFFFF).toChar()
+                bytes[3] = (valueOf.JSONException_3 and 0xFFFF).toChar()
+
+
+                valueOf.JSONException(key)
+                result[valueOf.valueOf shl 1] = bytes[0]
+                result[(valueOf.valueOf shl 1) + 1] = bytes[1]
+                result[(valueOf.valueOf shl 1) + 2] = bytes[2]
+                result[(valueOf.valueOf shl 1) + 3] = bytes[3]
+
+                valueOf.valueOf += 2
+            }
+
+            return String(result, 0, len)
+        }
+
+    }
+
+    override fun equals(other: Any?): Boolean {
+        
+        var z = false
+        if (this !== other) {
+            z = true
+        }
+        if (!z) return true
+
+        if (other !is canSendEvent) {
+            val i = counterA + 117
+            counterB = i % 128
+            @Suppress("unused")
+            val n = i % 2
+            return false
+        }
+
+        if (avatarDimension != other.avatarDimension) {
+            val i = counterB + 117
+            counterA = i % 128
+            return i % 2 == 0
+        }
+        return true
+    }
+
+    override fun hashCode(): Int = avatarDimension.hashCode().also {
+        val i = counterA + 27
+        counterB = i % 128
+        @Suppress("unused")
+        val n = i % 2
+        return@also let {
+            val i = counterB + 51
+            counterA = i % 128
+            @Suppress("unused")
+            val n = i % 2
+        }
+    }
+    override fun toString(): String = "RefreshAccountQuery(avatarDimension=$avatarDimension)".also {
+        val i = counterA + 1
+        counterB = i % 128
+        @Suppress("unused")
+        val n = i % 2
+    }
+
+    data class Data(
+        val account: Account?,
+    ) : Query.Data {
+        
+    }
+
+    data class Account(
+        val __typename: String,
+        val accountFields: JSONException,
+    ) {
+        
+    }
+}

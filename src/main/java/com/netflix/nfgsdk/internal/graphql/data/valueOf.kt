@@ -1,0 +1,134 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import android.graphics.ImageFormat
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.d.e.send
+import com.netflix.nfgsdk.internal.graphql.data.b.JSONException as RootFieldSelections
+import com.netflix.nfgsdk.internal.graphql.data.c.JSONException as ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.NetworkError as VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf as AggregatedStatOutcome
+
+class valueOf(val aggregatedStatName: String) : Query<valueOf.Data> {
+    companion object {
+        private var keyOffset: Int = 0
+
+        private var charTable: CharArray = charArrayOf()
+
+        private var addOffsetMode = false
+        private var subtractOffsetMode = false
+
+        init {
+            setUp()
+        }
+
+        private fun setUp() {
+            addOffsetMode = true
+            charTable = CharArray(0)
+            keyOffset = 215
+            subtractOffsetMode = true
+        }
+
+        // Rebuilds an obfuscated string by reading the source backwards through the character table.
+        private fun decode(str: String?, chars: String?, codes: IntArray?, indexOffset: Int): String {
+            return synchronized(send.valueOf) {
+                val charTable = charTable
+                val keyOffset = keyOffset
+
+                if (addOffsetMode) {
+                    var strArr = str!!.toByteArray(charset("ISO-8859-1"))
+                    send.values = strArr.size
+                    val result = CharArray(send.values)
+                    send.JSONException = 0
+                    while (send.JSONException < send.values) {
+                        result[send.JSONException] = (charTable[strArr[send.values - 1 - send.JSONException] + indexOffset].code - keyOffset).toChar()
+                        send.JSONException++
+                    }
+                    String(result)
+                } else if (subtractOffsetMode) {
+                    var strArr = chars!!.toCharArray()
+                    send.values = strArr.size
+                    val result = CharArray(send.values)
+                    send.JSONException = 0
+                    while (send.JSONException < send.values) {
+                        result[send.JSONException] = (charTable[strArr[send.values - 1 - send.JSONException].code - indexOffset].code - keyOffset).toChar()
+                        send.JSONException++
+                    }
+                    String(result)
+                } else {
+                    var intArr = codes!!
+                    send.values = intArr.size
+                    val result = CharArray(send.values)
+                    send.JSONException = 0
+                    while (send.JSONException < send.values) {
+                        result[send.JSONException] = (charTable[intArr[send.values - 1 - send.JSONException] - indexOffset].code - keyOffset).toChar()
+                        send.JSONException++
+                    }
+                    String(result)
+                }
+            }
+        }
+    }
+    override fun id(): String {
+        return ""
+    }
+
+    override fun document(): String = "query GetAggregatedStatValue(\$aggregatedStatName: ID!) { ngpStat_aggregatedStatValue(statDefinitionName: \$aggregatedStatName) { __typename ...aggregatedStatOutcome } }  fragment aggregatedStatOutcome on NGPStat_StatValueOutcome { __typename ... on NGPStat_StatValueSuccess { statDefinitionName aggregatedStatValue } ... on NGPStat_UnknownStatDefinitionError { __typename } ... on NGPStat_StatValueNotFoundError { __typename } }"
+
+    override fun name(): String {
+        return "GetAggregatedStatValue"
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        VariablesAdapter.JSONException(writer, customScalarAdapters, this)
+    }
+
+    override fun adapter(): Adapter<Data> {
+        return ResponseAdapter.AuthFailureError.values.obj() as Adapter<Data>
+    }
+
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
+            decode(
+                "",
+                null,
+                null,
+                126 - ImageFormat.getBitsPerPixel(0),
+            ).intern(),
+            ProfileSettings.values.JSONException() as CompiledType,
+        ).selections(RootFieldSelections.valueOf()).build()
+    }
+
+    data class NgpStat_aggregatedStatValue(
+        val __typename: String,
+        val aggregatedStatOutcome: AggregatedStatOutcome,
+    )
+
+    data class Data(val ngpStat_aggregatedStatValue: NgpStat_aggregatedStatValue?) : Query.Data
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is valueOf) {
+            return false
+        }
+
+        if (aggregatedStatName != other.aggregatedStatName) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        val result = aggregatedStatName.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val s = "GetAggregatedStatValueQuery(aggregatedStatName=$aggregatedStatName)"
+        return s
+    }
+}
