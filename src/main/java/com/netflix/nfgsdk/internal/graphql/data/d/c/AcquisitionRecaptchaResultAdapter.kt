@@ -13,11 +13,13 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.optional
 import com.netflix.nfgsdk.internal.graphql.data.d.AcquisitionRecaptchaResult
 import kotlin.math.sign
 
@@ -64,7 +66,7 @@ object AcquisitionRecaptchaResultAdapter : Adapter<AcquisitionRecaptchaResult> {
         // followed by a JSON null.
         if (value.token is Optional.Present) {
             writer.name("token")
-            Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.token)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.token)
         }
         if (value.error is Optional.Present) {
             // These five values come from platform calls and are passed straight to unscramble as
@@ -76,11 +78,11 @@ object AcquisitionRecaptchaResultAdapter : Adapter<AcquisitionRecaptchaResult> {
             val a5: Short = Color.blue(0).toShort()
             // The built name is interned, so repeated writes share one String instance.
             writer.name(unscramble(a1, a2, a3, a4, a5).intern())
-            Adapters._optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.error)
+            NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.error)
         }
         if (value.durationMs is Optional.Present) {
             writer.name("durationMs")
-            Adapters._optional(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, value.durationMs)
+            NullableIntAdapter.optional().toJson(writer, customScalarAdapters, value.durationMs)
         }
     }
 
