@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.d.addPendingContexts
 import com.netflix.nfgsdk.internal.graphql.data.d.endSession
 import com.netflix.nfgsdk.internal.graphql.data.d.flush
 
-class Request : com.netflix.mediaclient.service.msl.c.values<Logger.AuthFailureError> {
+class Request : com.netflix.mediaclient.service.msl.c.values<Logger.Data> {
 
     private val responseCallback: ResponseCallback;
     private val operation: Logger;
@@ -35,11 +35,11 @@ class Request : com.netflix.mediaclient.service.msl.c.values<Logger.AuthFailureE
         return com.netflix.mediaclient.net.valueOf.PROFILE_SWITCH
     }
 
-    override fun values(response: String): Logger.AuthFailureError {
+    override fun values(response: String): Logger.Data {
         return parseResponse(response)
     }
 
-    override fun values(response: Logger.AuthFailureError) {
+    override fun values(response: Logger.Data) {
         handleResponse(response);
     }
 
@@ -58,12 +58,12 @@ class Request : com.netflix.mediaclient.service.msl.c.values<Logger.AuthFailureE
     }
 
     @Throws(VolleyError::class)
-    private fun parseResponse(response: String): Logger.AuthFailureError {
+    private fun parseResponse(response: String): Logger.Data {
         try {
             val buffer = okio.Buffer()
             buffer.writeUtf8(response)
             val reader = buffer.jsonReader()
-            val parsedResponse: ApolloResponse<Logger.AuthFailureError> =
+            val parsedResponse: ApolloResponse<Logger.Data> =
                 operation.parseJsonResponse(reader, CustomScalarAdapters.Empty)
             if (parsedResponse.data != null) {
                 return parsedResponse.data!!;
@@ -94,38 +94,38 @@ class Request : com.netflix.mediaclient.service.msl.c.values<Logger.AuthFailureE
         )
     }
 
-    private fun handleResponse(response: Logger.AuthFailureError) {
+    private fun handleResponse(response: Logger.Data) {
         val addProfileSuccess = response
 
         // Dispatch on the type name of the returned profile result
-        if (addProfileSuccess.values() != null && addProfileSuccess.values()!!.valueOf() == addPendingContexts.values.JSONException().name) {
-            val profile: Logger.NoConnectionError? = addProfileSuccess.values()!!.JSONException()
+        if (addProfileSuccess.ngpProfileSwitch != null && addProfileSuccess.ngpProfileSwitch!!.__typename == addPendingContexts.values.JSONException().name) {
+            val profile: Logger.OnNGPProfileSwitchSuccess? = addProfileSuccess.ngpProfileSwitch!!.onNGPProfileSwitchSuccess
             profile?.let {
                 responseCallback.onProfileSwitchRequestDone(
                     com.netflix.mediaclient.android.app.NetworkError.valueOf,
                     ProfileInfo(
-                        profile.NetworkError().JSONException(),
-                        profile.NetworkError().valueOf(),
-                        profile.valueOf().values(),
-                        profile.values()?.JSONException()
+                        profile.ngpProfile.id,
+                        profile.ngpProfile.loggingId,
+                        profile.accessToken.token,
+                        profile.ngpAuthenticatedUser?.id
                     )
                 )
             }
-        } else if (addProfileSuccess.values() != null && addProfileSuccess.values()!!.valueOf() == flush.JSONException.AuthFailureError().name) {
-            val clear = addProfileSuccess.values()!!.AuthFailureError()
+        } else if (addProfileSuccess.ngpProfileSwitch != null && addProfileSuccess.ngpProfileSwitch!!.__typename == flush.JSONException.AuthFailureError().name) {
+            val clear = addProfileSuccess.ngpProfileSwitch!!.onNGPProfileSwitchFailure
             clear?.let {
-                clear.AuthFailureError()
+                clear.reason
                 flush.JSONException.AuthFailureError().name
                 AuthFailureError(
                     ResourceLocationType.NetworkError(
-                        clear.AuthFailureError(),
-                        clear.valueOf()
+                        clear.reason,
+                        clear.localizedString
                     )
                 )
             }
         } else {
-            if (addProfileSuccess.values() != null) {
-                addProfileSuccess.values()!!.valueOf()
+            if (addProfileSuccess.ngpProfileSwitch != null) {
+                addProfileSuccess.ngpProfileSwitch!!.__typename
             }
             AuthFailureError(
                 ResourceLocationType.NetworkError(

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.field
+import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.leaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.ngpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.objectType
+
+/** The LeaderboardMoreEntriesForward query's selections. */
+object ServerError {
+    private val root = ngpLeaderboard(
+        field("moreEntries", objectType("NGPLeaderboard_EntriesConnection"), leaderboardEntries, "first", "after"),
+    )
+
+    fun AuthFailureError(): List<CompiledSelection> = root
+}

@@ -1,0 +1,44 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledStringType
+import com.apollographql.apollo3.api.CompiledVariable
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
+
+/** The selections of the upiHandleAvailability query's root field. */
+object start {
+    // A LocalizedString field that spreads localizedStringFields (__typename, value).
+    private fun localizedString(name: String) =
+        field(name, objectType("LocalizedString"), typename, field("value", CompiledStringType))
+
+    // alert { __typename ...alertFields }, the fragment's fields in place.
+    private val alert = field(
+        "alert",
+        objectType("AlertDialog"),
+        typename,
+        localizedString("title"),
+        localizedString("message"),
+        field("errorCode", CompiledStringType),
+        field("dismissAction", objectType("DismissAction"), localizedString("label")),
+        field("secondaryAction", objectType("SecondaryAction"), localizedString("label")),
+    )
+
+    private val root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("upiHandleAvailability", objectType("UpiHandleAvailability"))
+            .arguments(listOf(CompiledArgument.Builder("handle", CompiledVariable("handle")).build()))
+            .selections(
+                listOf(
+                    typename,
+                    on("UPIHandleAvailable", localizedString("localizedDescription")),
+                    on("UPIHandleUnavailableError", alert),
+                ),
+            ).build(),
+    )
+
+    fun JSONException(): List<CompiledSelection> = root
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import com.apollographql.apollo3.api.CompiledIntType
+import com.apollographql.apollo3.api.CompiledSelection
+import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.field
+import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.ngpLeaderboard
+
+/** The LeaderboardInfo query's selections. */
+object values {
+    private val root = ngpLeaderboard(field("totalPlayerEntries", CompiledIntType))
+
+    fun valueOf(): List<CompiledSelection> = root
+}

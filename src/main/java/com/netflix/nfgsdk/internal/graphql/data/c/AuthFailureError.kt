@@ -1,0 +1,70 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.NetworkError
+
+/** Response adapters of AllocateSyntheticTests. */
+object AuthFailureError {
+    object AuthFailureError_2 : Adapter<NetworkError.Data> {
+        private val responseNames = listOf("allocateSyntheticTests")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkError.Data {
+            var allocateSyntheticTests: List<NetworkError.AllocateSyntheticTest>? = null
+            while (true) {
+                when (reader.selectName(responseNames)) {
+                    0 -> allocateSyntheticTests =
+                        AllocateSyntheticTestAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return NetworkError.Data(allocateSyntheticTests)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetworkError.Data) {
+            writer.name("allocateSyntheticTests")
+            AllocateSyntheticTestAdapter.obj().list().nullable()
+                .toJson(writer, customScalarAdapters, value.allocateSyntheticTests)
+        }
+    }
+
+    object AllocateSyntheticTestAdapter : Adapter<NetworkError.AllocateSyntheticTest> {
+        private val responseNames = listOf("testId", "cell")
+
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): NetworkError.AllocateSyntheticTest {
+            var testId: Int? = null
+            var cell: Int? = null
+            while (true) {
+                when (reader.selectName(responseNames)) {
+                    0 -> testId = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> cell = IntAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            checkFieldNotMissing(testId, "testId")
+            checkFieldNotMissing(cell, "cell")
+            return NetworkError.AllocateSyntheticTest(testId!!, cell!!)
+        }
+
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: NetworkError.AllocateSyntheticTest
+        ) {
+            writer.name("testId")
+            IntAdapter.toJson(writer, customScalarAdapters, value.testId)
+            writer.name("cell")
+            IntAdapter.toJson(writer, customScalarAdapters, value.cell)
+        }
+    }
+}

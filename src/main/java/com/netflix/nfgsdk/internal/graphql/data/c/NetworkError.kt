@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.valueOf
+
+/** Writes the GetAggregatedStatValue variables. */
+object NetworkError {
+    fun JSONException(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: valueOf) {
+        writer.name("aggregatedStatName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatName)
+    }
+}

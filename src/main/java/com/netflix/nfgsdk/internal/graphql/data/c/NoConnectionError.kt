@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.netflix.nfgsdk.internal.graphql.data.JSONException as LeaderboardInfoQuery
+
+/** Reads and writes the LeaderboardInfo query's data. */
+object NoConnectionError {
+    object values : Adapter<LeaderboardInfoQuery.Data> by LeaderboardDataAdapter(
+        LeaderboardInfoQuery::Data, { it.ngpLeaderboard },
+        LeaderboardInfoQuery::NgpLeaderboard, { it.__typename }, { it.onNGPLeaderboard },
+        LeaderboardInfoQuery::OnNGPLeaderboard, { it.name },
+        "totalPlayerEntries", IntAdapter, { it.totalPlayerEntries },
+    )
+}

@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.FragmentSpreadAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RequestAdapter
+import com.netflix.nfgsdk.internal.graphql.data.Request as LeaderboardMoreEntriesForwardQuery
+
+/** Reads and writes the LeaderboardMoreEntriesForward query's data. */
+object TimeoutError {
+    object valueOf {
+        object NetworkError : Adapter<LeaderboardMoreEntriesForwardQuery.Data> by LeaderboardDataAdapter(
+            LeaderboardMoreEntriesForwardQuery::Data, { it.ngpLeaderboard },
+            LeaderboardMoreEntriesForwardQuery::NgpLeaderboard, { it.__typename }, { it.onNGPLeaderboard },
+            LeaderboardMoreEntriesForwardQuery::OnNGPLeaderboard, { it.name },
+            "moreEntries",
+            FragmentSpreadAdapter(
+                RequestAdapter, LeaderboardMoreEntriesForwardQuery::MoreEntries, { it.__typename }, { it.leaderboardEntries },
+            ).obj(true),
+            { it.moreEntries },
+        )
+    }
+}

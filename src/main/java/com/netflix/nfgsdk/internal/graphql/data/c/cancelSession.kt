@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.d.c.SubmitStatValueInputAdapter
+
+/** Writes the SubmitStatsBatch variables. */
+object cancelSession {
+    fun JSONException(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtLogger) {
+        writer.name("statsArray")
+        SubmitStatValueInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.statsArray)
+    }
+}

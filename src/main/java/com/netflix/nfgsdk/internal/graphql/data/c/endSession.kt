@@ -1,0 +1,49 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.checkFieldNotMissing
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcomeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatTypenameAdapter
+
+/** Response adapters of SubmitStatsBatch. */
+object endSession {
+    object values : Adapter<ExtLogger.Data> {
+        private val responseNames = listOf("ngpStat_submitStatValues")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtLogger.Data {
+            var submitStatValues: List<ExtLogger.SubmitStatValue>? = null
+            while (true) {
+                when (reader.selectName(responseNames)) {
+                    0 -> submitStatValues = SubmitStatValueAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            checkFieldNotMissing(submitStatValues, "ngpStat_submitStatValues")
+            return ExtLogger.Data(submitStatValues!!)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtLogger.Data) {
+            writer.name("ngpStat_submitStatValues")
+            SubmitStatValueAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.ngpStat_submitStatValues)
+        }
+    }
+
+    object SubmitStatValueAdapter : Adapter<ExtLogger.SubmitStatValue> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtLogger.SubmitStatValue {
+            val typename = StatTypenameAdapter.fromJson(reader, customScalarAdapters)
+            reader.rewind()
+            return ExtLogger.SubmitStatValue(typename, StatOutcomeAdapter.fromJson(reader, customScalarAdapters))
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtLogger.SubmitStatValue) {
+            StatTypenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StatOutcomeAdapter.toJson(writer, customScalarAdapters, value.statOutcome)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.c
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.Logger
+
+/** Writes the ProfileSwitch operation's variables. */
+object reportOnStartSession {
+    fun valueOf(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger) {
+        writer.name("profileGuid")
+        StringAdapter.toJson(writer, customScalarAdapters, value.profileGuid)
+        writer.name("profileAccessPin")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.profileAccessPin)
+    }
+}

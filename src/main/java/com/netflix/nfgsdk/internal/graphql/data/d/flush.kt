@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.d
+
+import com.apollographql.apollo3.api.ObjectType
+
+/** The object type NGPProfileSwitchFailure. */
+class flush {
+    companion object JSONException {
+        private val type: ObjectType = ObjectType.Builder("NGPProfileSwitchFailure").build()
+
+        fun AuthFailureError(): ObjectType = type
+    }
+}

@@ -1,0 +1,123 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.checkFieldNotMissing
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** The statOutcome fragment: what became of one submitted stat value. */
+data class Logger(
+    val __typename: String,
+    val onNGPStat_SubmitStatValueSuccess: OnNGPStat_SubmitStatValueSuccess?,
+    val onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError?,
+    val onNGPStat_ArchivedStatDefinitionError: OnNGPStat_ArchivedStatDefinitionError?
+) {
+    data class OnNGPStat_SubmitStatValueSuccess(
+        val statDefinitionName: String,
+        val statValue: Long,
+        val aggregatedStatValue: Long
+    )
+
+    data class OnNGPStat_UnknownStatDefinitionError(val __typename: String)
+
+    data class OnNGPStat_ArchivedStatDefinitionError(val __typename: String)
+}
+
+/** Reads and writes the `__typename` of a stat outcome or of one of its branches. */
+object StatTypenameAdapter : Adapter<String> {
+    private val typenameNames = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(typenameNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        check(typename != null) {
+            "__typename was not found"
+        }
+        return typename
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: String) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value)
+    }
+
+    /** Where [typename] is [typeCondition], reads that branch with [read] from the object's start again. */
+    fun <T> readOn(reader: JsonReader, typename: String, typeCondition: String, read: () -> T): T? {
+        if (typename != typeCondition) {
+            return null
+        }
+        reader.rewind()
+        return read()
+    }
+}
+
+object StatOutcomeAdapter : Adapter<Logger> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger {
+        val typename = StatTypenameAdapter.fromJson(reader, customScalarAdapters)
+        return Logger(
+            typename,
+            StatTypenameAdapter.readOn(reader, typename, "NGPStat_SubmitStatValueSuccess") {
+                SubmitStatValueSuccessAdapter.fromJson(reader, customScalarAdapters)
+            },
+            StatTypenameAdapter.readOn(reader, typename, "NGPStat_UnknownStatDefinitionError") {
+                Logger.OnNGPStat_UnknownStatDefinitionError(StatTypenameAdapter.fromJson(reader, customScalarAdapters))
+            },
+            StatTypenameAdapter.readOn(reader, typename, "NGPStat_ArchivedStatDefinitionError") {
+                Logger.OnNGPStat_ArchivedStatDefinitionError(StatTypenameAdapter.fromJson(reader, customScalarAdapters))
+            }
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger) {
+        StatTypenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        value.onNGPStat_SubmitStatValueSuccess?.let { SubmitStatValueSuccessAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onNGPStat_UnknownStatDefinitionError?.let { StatTypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
+        value.onNGPStat_ArchivedStatDefinitionError?.let { StatTypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
+    }
+
+    object SubmitStatValueSuccessAdapter : Adapter<Logger.OnNGPStat_SubmitStatValueSuccess> {
+        private val responseNames = listOf("statDefinitionName", "statValue", "aggregatedStatValue")
+
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): Logger.OnNGPStat_SubmitStatValueSuccess {
+            var statDefinitionName: String? = null
+            var statValue: Long? = null
+            var aggregatedStatValue: Long? = null
+            while (true) {
+                when (reader.selectName(responseNames)) {
+                    0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> statValue = LongAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> aggregatedStatValue = LongAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            checkFieldNotMissing(statDefinitionName, "statDefinitionName")
+            checkFieldNotMissing(statValue, "statValue")
+            checkFieldNotMissing(aggregatedStatValue, "aggregatedStatValue")
+            return Logger.OnNGPStat_SubmitStatValueSuccess(statDefinitionName!!, statValue!!, aggregatedStatValue!!)
+        }
+
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: Logger.OnNGPStat_SubmitStatValueSuccess
+        ) {
+            writer.name("statDefinitionName")
+            StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
+            writer.name("statValue")
+            LongAdapter.toJson(writer, customScalarAdapters, value.statValue)
+            writer.name("aggregatedStatValue")
+            LongAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
+        }
+    }
+}

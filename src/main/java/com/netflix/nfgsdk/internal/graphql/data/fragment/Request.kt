@@ -1,0 +1,68 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo3.api.checkFieldNotMissing
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+/** The `leaderboardEntries` fragment. */
+data class Request(
+    val pageInfo: PageInfo,
+    val edges: List<Edge?>?,
+) : Fragment.Data {
+    data class PageInfo(
+        val __typename: String,
+        val pageInfo: com.netflix.nfgsdk.internal.graphql.data.fragment.PageInfo,
+    )
+
+    data class Edge(
+        val node: Node?,
+    )
+
+    data class Node(
+        val __typename: String,
+        val leaderboardEntry: LeaderboardEntry,
+    )
+}
+
+/** Reads and writes the `leaderboardEntries` fields of the current object. */
+object RequestAdapter : Adapter<Request> {
+    private val names = listOf("pageInfo", "edges")
+
+    private val pageInfoAdapter =
+        FragmentSpreadAdapter(PageInfoAdapter, Request::PageInfo, Request.PageInfo::__typename, Request.PageInfo::pageInfo).obj(true)
+
+    private val edgesAdapter = NullableFieldAdapter(
+        "node",
+        FragmentSpreadAdapter(LeaderboardEntryAdapter, Request::Node, Request.Node::__typename, Request.Node::leaderboardEntry)
+            .obj(true).nullable(),
+        Request::Edge,
+        Request.Edge::node,
+    ).obj().nullable().list().nullable()
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request {
+        var pageInfo: Request.PageInfo? = null
+        var edges: List<Request.Edge?>? = null
+        while (true) {
+            when (reader.selectName(names)) {
+                0 -> pageInfo = pageInfoAdapter.fromJson(reader, customScalarAdapters)
+                1 -> edges = edgesAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        checkFieldNotMissing(pageInfo, "pageInfo")
+        return Request(pageInfo!!, edges)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request) {
+        writer.name("pageInfo")
+        pageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
+        writer.name("edges")
+        edgesAdapter.toJson(writer, customScalarAdapters, value.edges)
+    }
+}

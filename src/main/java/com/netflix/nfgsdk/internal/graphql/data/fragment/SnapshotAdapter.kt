@@ -1,0 +1,46 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.SingleFieldAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa.DirectDownload
+
+/** Reads and writes the snapshot fragment ([reinitForVppa]) inside the object that spreads it. */
+object SnapshotAdapter : Adapter<reinitForVppa> {
+    private val names = listOf("id", "createTimestamp", "directDownload")
+
+    private val directDownloadAdapter = SingleFieldAdapter("base64Data", StringAdapter, ::DirectDownload, DirectDownload::base64Data)
+        .obj().nullable()
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): reinitForVppa {
+        var id: String? = null
+        var createTimestamp: Long? = null
+        var directDownload: DirectDownload? = null
+        while (true) {
+            when (reader.selectName(names)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> createTimestamp = LongAdapter.fromJson(reader, customScalarAdapters)
+                2 -> directDownload = directDownloadAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        check(id != null) { "id was not found" }
+        check(createTimestamp != null) { "createTimestamp was not found" }
+        return reinitForVppa(id, createTimestamp, directDownload)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: reinitForVppa) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("createTimestamp")
+        LongAdapter.toJson(writer, customScalarAdapters, value.createTimestamp)
+        writer.name("directDownload")
+        directDownloadAdapter.toJson(writer, customScalarAdapters, value.directDownload)
+    }
+}

@@ -1,0 +1,83 @@
+package com.netflix.mediaclient.service.user.e
+
+import com.netflix.android.volley.VolleyError
+import com.netflix.mediaclient.android.app.NetworkError
+import com.netflix.mediaclient.android.app.Status
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class RequestTest {
+
+    private val calls = mutableListOf<Triple<Status, Request.ProfileInfo?, String?>>()
+
+    private val request = Request("guid-1", "1234", object : Request.ResponseCallback {
+        override fun onProfileSwitchRequestDone(status: Status, profileInfo: Request.ProfileInfo?, extra: String?) {
+            calls += Triple(status, profileInfo, extra)
+        }
+    })
+
+    private fun answer(profileSwitch: String) =
+        request.values(request.values("""{"data":{"ngpProfileSwitch":$profileSwitch}}"""))
+
+    @Test
+    fun bodyCarriesOperationAndVariablesInsideTheRequest() {
+        val msl = JSONArray(request.logEvent()).getJSONObject(1)
+        assertEquals("/graphql", msl.getString("path"))
+        assertFalse(msl.has("method"))
+        val payload = msl.getJSONObject("payload")
+        assertEquals(1, payload.length())
+        val body = JSONObject(payload.getString(payload.keys().next()))
+        assertEquals("ProfileSwitch", body.getString("operationName"))
+        val variables = body.getJSONObject("variables")
+        assertEquals(2, variables.length())
+        assertEquals("guid-1", variables.getString("profileGuid"))
+        assertEquals("1234", variables.getString("profileAccessPin"))
+    }
+
+    @Test
+    fun successCallsBackWithOkAndProfileInfo() {
+        answer("""{"__typename":"NGPProfileSwitchSuccess","accessToken":{"token":"tok"},""" +
+            """"ngpProfile":{"id":"guid-1","loggingId":"log-1"},"ngpAuthenticatedUser":{"id":"user-1"}}""")
+        val (status, info, extra) = calls.single()
+        assertSame(NetworkError.valueOf, status)
+        assertEquals(Request.ProfileInfo("guid-1", "log-1", "tok", "user-1"), info)
+        assertNull(extra)
+    }
+
+    @Test
+    fun failureLogsTheErrorAndCallsBackWithItsMessage() {
+        answer("""{"__typename":"NGPProfileSwitchFailure","reason":"WRONG_PIN","localizedString":{"value":"Wrong PIN"}}""")
+        val (status, info, extra) = calls.single()
+        assertTrue(status.NoConnectionError())
+        assertNull(info)
+        assertEquals("Wrong PIN", extra)
+        val details = JSONObject(ShadowLog.getLogsForTag("Logger").single().msg).getJSONObject("errorDetails")
+        assertEquals(status.valueOf().NetworkError().toString(), details.getString("code"))
+        assertEquals(status.valueOf().name, details.getString("name"))
+    }
+
+    @Test
+    fun answerOfAnotherTypeFails() {
+        answer("""{"__typename":"NGPProfileSwitchPending"}""")
+        val (status, info, extra) = calls.single()
+        assertTrue(status.NoConnectionError())
+        assertNull(info)
+        assertNull(extra)
+    }
+
+    @Test
+    fun unparsableAnswerThrowsVolleyError() {
+        assertThrows(VolleyError::class.java) { request.values("not json") }
+    }
+}

@@ -1,0 +1,70 @@
+package com.netflix.msl.client.i
+
+import com.netflix.android.org.json.AuthFailureError
+import com.netflix.msl.io.eventAdded
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.netflix.android.org.json.NetworkError as JsonArray
+import com.netflix.msl.client.NetworkError as MslUrl
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkErrorTest {
+    private fun obj(vararg entries: Pair<String, Any>) =
+        AuthFailureError().apply { entries.forEach { valueOf(it.first, it.second) } }
+
+    @Test
+    fun toMapConvertsNestedValues() {
+        val list = JsonArray().apply { NetworkError(1); NetworkError(obj("c" to AuthFailureError.NetworkError)) }
+        val json = obj("a" to "x", "o" to obj("b" to 2), "l" to list, "n" to AuthFailureError.NetworkError)
+        val expected = mapOf("a" to "x", "o" to mapOf("b" to 2), "l" to listOf(1, mapOf("c" to null)), "n" to null)
+        assertEquals(expected, NetworkError.toMap(json))
+        assertEquals(emptyMap<String, Any>(), NetworkError.toMap(AuthFailureError()))
+    }
+
+    @Test
+    fun buildRequestJson() {
+        val full = JSONArray(NetworkError.buildRequestJson("/p", "POST", mapOf("h" to "v"), "q", "body"))
+        assertEquals(2, full.length())
+        assertEquals(0, full.getJSONObject(0).length())
+        val request = full.getJSONObject(1)
+        assertEquals(setOf("path", "method", "headers", "query", "payload"), request.keys().asSequence().toSet())
+        assertEquals("/p", request["path"])
+        assertEquals("POST", request["method"])
+        assertEquals("v", request.getJSONObject("headers")["h"])
+        assertEquals("q", request["query"])
+        // The payload sits in an object under one hidden key.
+        val payload = request.getJSONObject("payload")
+        assertEquals(1, payload.length())
+        assertEquals("body", payload[payload.keys().next()])
+
+        val bare = JSONArray(NetworkError.buildRequestJson("/p", " ", null, null, null)).getJSONObject(1)
+        assertEquals(setOf("path", "headers", "query"), bare.keys().asSequence().toSet())
+        assertEquals(0, bare.getJSONObject("headers").length())
+        assertEquals(0, bare.getJSONObject("query").length())
+    }
+
+    @Test
+    fun isBlankAndJoin() {
+        listOf(null, "", "  ").forEach { assertTrue(NetworkError.isBlank(it)) }
+        assertFalse(NetworkError.isBlank(" a"))
+        assertEquals("a;b;c", NetworkError.join(listOf("a", "b", "c")))
+        assertEquals("a", NetworkError.join(listOf("a")))
+        assertEquals("", NetworkError.join(emptyList()))
+    }
+
+    @Test
+    fun validateChannelAndEventType() {
+        val noChannel = assertThrows(IllegalStateException::class.java) { NetworkError.validateChannel(null) }
+        assertEquals("MSL channel and URL not known! This should NOT happen!", noChannel.message)
+        val noUrl = assertThrows(IllegalStateException::class.java) { NetworkError.validateChannel(MslUrl.NetworkError_2(null)) }
+        assertEquals("MSL URL not known! This should NOT happen!", noUrl.message)
+        NetworkError.validateChannel(MslUrl.NetworkError_2(MslUrl("https://msl")))
+        assertEquals(eventAdded.NetworkError, NetworkError.getEventType())
+    }
+}
