@@ -1,78 +1,60 @@
 package com.netflix.nfgsdk.internal.graphql.data.b
 
-import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledBooleanType
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledIntType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledStringType
-import com.apollographql.apollo3.api.CompiledType
-import com.apollographql.apollo3.api.CompiledVariable
-import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
 
-/** The selections of the accountFields fragment (with profileFields) and the builders of the account operations' selections. */
+/** The selections of the accountFields fragment (with profileFields), which the account operations share. */
 internal object AccountFieldsSelections {
-    fun field(name: String, type: CompiledType, vararg selections: CompiledSelection) =
-        CompiledField.Builder(name, type).selections(selections.toList())
+    private val reason = field("reason", CompiledStringType)
 
-    fun fragment(typeCondition: String, vararg selections: CompiledSelection): CompiledFragment =
-        CompiledFragment.Builder(typeCondition, listOf(typeCondition)).selections(selections.toList()).build()
-
-    fun objectType(name: String): ObjectType = ObjectType.Builder(name).build()
-
-    fun argument(name: String, variable: String) = listOf(CompiledArgument(name, CompiledVariable(variable), false))
-
-    val typename: CompiledField = field("__typename", CompiledStringType.notNull()).build()
-
-    private val reason = field("reason", CompiledStringType).build()
-
-    private val profileFields = fragment(
+    private val profileFields = on(
         "Profile",
-        field("guid", CompiledStringType.notNull()).build(),
-        field("userId", CompiledStringType).build(),
-        field("name", CompiledStringType.notNull()).build(),
-        field("isAccountOwner", CompiledBooleanType.notNull()).build(),
-        field("isKids", CompiledBooleanType.notNull()).build(),
-        field("isPinLocked", CompiledBooleanType.notNull()).build(),
-        field("primaryLanguage", CompiledStringType).build(),
-        field("avatar", objectType("Avatar"), field("url", CompiledStringType).build())
-            .arguments(argument("dimension", "avatarDimension")).build(),
-        field(
-            "publicIdentity", objectType("PublicIdentity"),
-            field("handle", objectType("Handle"), field("fullHandle", CompiledStringType).build()).build()
-        ).build(),
+        field("guid", CompiledStringType.notNull()),
+        field("userId", CompiledStringType),
+        field("name", CompiledStringType.notNull()),
+        field("isAccountOwner", CompiledBooleanType.notNull()),
+        field("isKids", CompiledBooleanType.notNull()),
+        field("isPinLocked", CompiledBooleanType.notNull()),
+        field("primaryLanguage", CompiledStringType),
+        field("avatar", objectType("Avatar"), field("url", CompiledStringType), arguments = mapOf("dimension" to "avatarDimension")),
+        field("publicIdentity", objectType("PublicIdentity"), field("handle", objectType("Handle"), field("fullHandle", CompiledStringType))),
         field(
             "publicIdentityConfiguration", objectType("PublicIdentityConfiguration"),
             typename,
-            fragment(
+            on(
                 "UPIConfiguration",
                 field(
                     "handleConfiguration", objectType("HandleConfiguration"),
                     typename,
-                    fragment(
+                    on(
                         "UPIHandleConfiguration",
-                        field("handleMinLength", CompiledIntType.notNull()).build(),
-                        field("handleMaxLength", CompiledIntType.notNull()).build(),
-                        field("handlePattern", CompiledStringType).build(),
-                        field("isHandleRequired", CompiledBooleanType.notNull()).build(),
+                        field("handleMinLength", CompiledIntType.notNull()),
+                        field("handleMaxLength", CompiledIntType.notNull()),
+                        field("handlePattern", CompiledStringType),
+                        field("isHandleRequired", CompiledBooleanType.notNull()),
                     ),
-                    fragment("FeatureConfigurationUnavailable", reason),
-                ).build()
+                    on("FeatureConfigurationUnavailable", reason),
+                )
             ),
-            fragment("FeatureUnavailable", reason),
-        ).build(),
+            on("FeatureUnavailable", reason),
+        ),
     )
 
     /** `__typename ...accountFields`, the selections of an account. */
     val account: Array<CompiledSelection> = arrayOf(
         typename,
-        fragment(
+        on(
             "Account",
-            field("ownerGuid", CompiledStringType.notNull()).build(),
-            field("profiles", objectType("Profile").notNull().list().notNull(), typename, profileFields).build(),
+            field("ownerGuid", CompiledStringType.notNull()),
+            field("profiles", objectType("Profile").notNull().list().notNull(), typename, profileFields),
         ),
     )
 }

@@ -1,18 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.b
 
 import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.longType
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
 
 /** Selections of GetAggregatedStatValue's root field. */
 object JSONException {
     private val selections: List<CompiledSelection> = listOf(
         canSendEvent.statOutcomeField(
             "ngpStat_aggregatedStatValue",
-            ObjectType.Builder("NGPStat_StatValueOutcome").build(),
-            "statDefinitionName",
-            "aggregatedStatName",
-            "NGPStat_StatValueSuccess",
-            listOf(canSendEvent.statDefinitionName, canSendEvent.longField("aggregatedStatValue")),
+            objectType("NGPStat_StatValueOutcome"),
+            mapOf("statDefinitionName" to "aggregatedStatName"),
+            on("NGPStat_StatValueSuccess", canSendEvent.statDefinitionName, field("aggregatedStatValue", longType.notNull())),
             "NGPStat_UnknownStatDefinitionError",
             "NGPStat_StatValueNotFoundError"
         )

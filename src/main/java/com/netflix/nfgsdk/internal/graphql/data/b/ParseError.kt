@@ -1,14 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.b
 
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.field
 import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.leaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.ngpLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.objectType
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
 
 /** The LeaderboardPlayerCenteredEntries query's selections. */
 object ParseError {
-    private val root = ngpLeaderboard(field("playerCentricEntries", objectType("PlayerCentricEntries"), leaderboardEntries, "maxEntries"))
+    private val root = ngpLeaderboard(
+        field("playerCentricEntries", objectType("PlayerCentricEntries"), *leaderboardEntries, arguments = mapOf("maxEntries" to "maxEntries")),
+    )
 
     fun JSONException(): List<CompiledSelection> = root
 }

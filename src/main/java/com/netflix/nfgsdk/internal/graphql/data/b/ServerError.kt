@@ -1,15 +1,18 @@
 package com.netflix.nfgsdk.internal.graphql.data.b
 
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.field
 import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.leaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.ngpLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.objectType
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
 
 /** The LeaderboardMoreEntriesForward query's selections. */
 object ServerError {
     private val root = ngpLeaderboard(
-        field("moreEntries", objectType("NGPLeaderboard_EntriesConnection"), leaderboardEntries, "first", "after"),
+        field(
+            "moreEntries", objectType("NGPLeaderboard_EntriesConnection"), *leaderboardEntries,
+            arguments = mapOf("first" to "first", "after" to "after"),
+        ),
     )
 
     fun AuthFailureError(): List<CompiledSelection> = root

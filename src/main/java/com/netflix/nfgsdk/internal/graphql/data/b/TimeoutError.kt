@@ -1,11 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.b
 
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledIDType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledStringType
-import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
@@ -23,25 +20,23 @@ object TimeoutError {
     )
 
     private val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpPublicUsers", objectType("NgpPublicUser").list())
-            .arguments(listOf(CompiledArgument.Builder("userIds", CompiledVariable("userIds")).build()))
-            .selections(
-                listOf(
+        field(
+            "ngpPublicUsers", objectType("NgpPublicUser").list(),
+            typename,
+            on(
+                "NGPPublicUser",
+                field("id", CompiledIDType.notNull()),
+                field(
+                    "publicIdentity",
+                    objectType("PublicIdentity"),
                     typename,
-                    on(
-                        "NGPPublicUser",
-                        field("id", CompiledIDType.notNull()),
-                        field(
-                            "publicIdentity",
-                            objectType("PublicIdentity"),
-                            typename,
-                            field("handle", objectType("Handle"), field("fullHandle", CompiledStringType)),
-                        ),
-                    ),
-                    on("NGPPublicUserNotFoundError", *errorFields),
-                    on("NGPPublicUserLookupError", *errorFields),
+                    field("handle", objectType("Handle"), field("fullHandle", CompiledStringType)),
                 ),
-            ).build(),
+            ),
+            on("NGPPublicUserNotFoundError", *errorFields),
+            on("NGPPublicUserLookupError", *errorFields),
+            arguments = mapOf("userIds" to "userIds"),
+        ),
     )
 
     fun valueOf(): List<CompiledSelection> = root

@@ -4,11 +4,10 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledStringType
 import com.apollographql.apollo3.api.EnumType
 import com.apollographql.apollo3.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.b.AccountFieldsSelections.argument
-import com.netflix.nfgsdk.internal.graphql.data.b.AccountFieldsSelections.field
-import com.netflix.nfgsdk.internal.graphql.data.b.AccountFieldsSelections.fragment
-import com.netflix.nfgsdk.internal.graphql.data.b.AccountFieldsSelections.objectType
-import com.netflix.nfgsdk.internal.graphql.data.b.AccountFieldsSelections.typename
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
 
 /** The selections of NgpSSOLoginMutation. */
 object eventAdded {
@@ -16,16 +15,17 @@ object eventAdded {
         field(
             "ngpSSOLogin", objectType("NgpSSOLogin"),
             typename,
-            fragment("NGPSSOLoginSuccess", field("account", objectType("Account").notNull(), *AccountFieldsSelections.account).build()),
-            fragment(
+            on("NGPSSOLoginSuccess", field("account", objectType("Account").notNull(), *AccountFieldsSelections.account)),
+            on(
                 "NGPSSOLoginFailure",
-                field("cause", EnumType("debug").notNull()).build(),
+                field("cause", EnumType("debug").notNull()),
                 field(
                     "localizedString", objectType("LocalizedString"),
-                    field("value", CompiledStringType).arguments(argument("locale", "locale")).build()
-                ).build(),
+                    field("value", CompiledStringType, arguments = mapOf("locale" to "locale"))
+                ),
             ),
-        ).arguments(argument("ssoToken", "ssoToken")).build()
+            arguments = mapOf("ssoToken" to "ssoToken"),
+        )
     )
 
     fun NetworkError(): List<CompiledSelection> = selections

@@ -1,10 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.b
 
-import com.apollographql.apollo3.api.CompiledArgument
-import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledStringType
-import com.apollographql.apollo3.api.CompiledVariable
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
@@ -29,15 +26,13 @@ object start {
     )
 
     private val root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("upiHandleAvailability", objectType("UpiHandleAvailability"))
-            .arguments(listOf(CompiledArgument.Builder("handle", CompiledVariable("handle")).build()))
-            .selections(
-                listOf(
-                    typename,
-                    on("UPIHandleAvailable", localizedString("localizedDescription")),
-                    on("UPIHandleUnavailableError", alert),
-                ),
-            ).build(),
+        field(
+            "upiHandleAvailability", objectType("UpiHandleAvailability"),
+            typename,
+            on("UPIHandleAvailable", localizedString("localizedDescription")),
+            on("UPIHandleUnavailableError", alert),
+            arguments = mapOf("handle" to "handle"),
+        ),
     )
 
     fun JSONException(): List<CompiledSelection> = root

@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import com.apollographql.apollo3.api.CompiledIntType
 import com.apollographql.apollo3.api.CompiledSelection
-import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.field
 import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.ngpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
 
 /** The LeaderboardInfo query's selections. */
 object values {

@@ -8,8 +8,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.NullableFieldAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.StatTypenameAdapter
 
 /**
  * Reads and writes the data of a leaderboard query, which the documents share in the shape
@@ -28,7 +26,7 @@ internal class LeaderboardDataAdapter<D, L : Any, O : Any, X : Any>(
     field: String,
     fieldAdapter: Adapter<X>,
     value: (O) -> X?,
-) : Adapter<D> by NullableFieldAdapter(
+) : Adapter<D> by SingleFieldAdapter(
     "ngpLeaderboard",
     TypeConditionAdapter("NGPLeaderboard", OnNGPLeaderboardAdapter(onNGPLeaderboard, name, field, fieldAdapter, value),
         leaderboard, typename, onNGPLeaderboardOf).obj(true).nullable(),
@@ -66,24 +64,5 @@ private class OnNGPLeaderboardAdapter<O, X : Any>(
         StringAdapter.toJson(writer, customScalarAdapters, name(value))
         writer.name(field)
         fieldAdapter.toJson(writer, customScalarAdapters, value(value))
-    }
-}
-
-/** Reads and writes an object of `__typename` and one fragment, which is read only where the `__typename` is [typeCondition]. */
-internal class TypeConditionAdapter<T, F : Any>(
-    private val typeCondition: String,
-    private val fragment: Adapter<F>,
-    private val make: (String, F?) -> T,
-    private val typename: (T) -> String,
-    private val field: (T) -> F?,
-) : Adapter<T> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T {
-        val typename = StatTypenameAdapter.fromJson(reader, customScalarAdapters)
-        return make(typename, StatTypenameAdapter.readOn(reader, typename, typeCondition) { fragment.fromJson(reader, customScalarAdapters) })
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) {
-        StatTypenameAdapter.toJson(writer, customScalarAdapters, typename(value))
-        field(value)?.let { fragment.toJson(writer, customScalarAdapters, it) }
     }
 }

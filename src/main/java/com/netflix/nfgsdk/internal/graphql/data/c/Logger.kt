@@ -8,8 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.c.InlineFragments.on
-import com.netflix.nfgsdk.internal.graphql.data.c.InlineFragments.typename
+import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter.on
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotAdapter
 import com.netflix.nfgsdk.internal.graphql.data.ParseError.AuthFailureError as CurrentSnapshot
 import com.netflix.nfgsdk.internal.graphql.data.ParseError.JSONException as Data
@@ -26,7 +25,7 @@ object Logger {
 
     private object DeleteSlotAdapter : Adapter<DeleteSlot> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteSlot {
-            val typename = typename(reader, customScalarAdapters)
+            val typename = TypenameAdapter.fromJson(reader, customScalarAdapters)
             return DeleteSlot(
                 typename,
                 on(typename, "NGPProgress_SlotConflictError", SlotConflictErrorAdapter, reader, customScalarAdapters),
@@ -36,8 +35,7 @@ object Logger {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlot) {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
+            TypenameAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
             value.valueOf()?.let { SlotConflictErrorAdapter.toJson(writer, customScalarAdapters, it) }
             value.NetworkError()?.let { DeleteSlotSuccessAdapter.toJson(writer, customScalarAdapters, it) }
             value.values()?.let { ValidationErrorAdapter.toJson(writer, customScalarAdapters, it) }

@@ -2,7 +2,6 @@ package com.netflix.nfgsdk.internal.graphql.data.c
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.FragmentSpreadAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RequestAdapter
 import com.netflix.nfgsdk.internal.graphql.data.Request as LeaderboardMoreEntriesForwardQuery
 
@@ -14,8 +13,9 @@ object TimeoutError {
             LeaderboardMoreEntriesForwardQuery::NgpLeaderboard, { it.__typename }, { it.onNGPLeaderboard },
             LeaderboardMoreEntriesForwardQuery::OnNGPLeaderboard, { it.name },
             "moreEntries",
-            FragmentSpreadAdapter(
-                RequestAdapter, LeaderboardMoreEntriesForwardQuery::MoreEntries, { it.__typename }, { it.leaderboardEntries },
+            NamedFragmentAdapter(
+                RequestAdapter::fromJson, RequestAdapter::toJson,
+                LeaderboardMoreEntriesForwardQuery::MoreEntries, { it.__typename }, { it.leaderboardEntries },
             ).obj(true),
             { it.moreEntries },
         )

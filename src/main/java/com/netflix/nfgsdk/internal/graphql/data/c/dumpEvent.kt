@@ -12,13 +12,10 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.d.debug
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.FragmentSpreadAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.InlineFragmentsAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.NullableFieldAdapter
 
 /** Reads and writes the data of NgpSSOLoginMutation. */
 object dumpEvent {
-    object values : Adapter<NgpSSOLoginMutation.Data> by NullableFieldAdapter(
+    object values : Adapter<NgpSSOLoginMutation.Data> by SingleFieldAdapter(
         "ngpSSOLogin",
         InlineFragmentsAdapter(
             "NGPSSOLoginSuccess", OnNGPSSOLoginSuccessAdapter,
@@ -32,8 +29,9 @@ object dumpEvent {
     private object OnNGPSSOLoginSuccessAdapter : Adapter<NgpSSOLoginMutation.OnNGPSSOLoginSuccess> {
         private val fieldNames = listOf("account")
 
-        private val accountAdapter = FragmentSpreadAdapter(
-            AccountFieldsAdapter,
+        private val accountAdapter = NamedFragmentAdapter(
+            AccountFieldsAdapter::fromJson,
+            AccountFieldsAdapter::toJson,
             NgpSSOLoginMutation::Account,
             NgpSSOLoginMutation.Account::__typename,
             NgpSSOLoginMutation.Account::accountFields,
@@ -55,7 +53,7 @@ object dumpEvent {
     private object OnNGPSSOLoginFailureAdapter : Adapter<NgpSSOLoginMutation.OnNGPSSOLoginFailure> {
         private val fieldNames = listOf("cause", "localizedString")
 
-        private val localizedStringAdapter = NullableFieldAdapter(
+        private val localizedStringAdapter = SingleFieldAdapter(
             "value", NullableStringAdapter, NgpSSOLoginMutation::LocalizedString, NgpSSOLoginMutation.LocalizedString::value
         ).obj().nullable()
 

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcomeAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.StatTypenameAdapter
 
 /** Response adapters of SubmitStatsBatch. */
 object endSession {
@@ -34,16 +33,7 @@ object endSession {
         }
     }
 
-    object SubmitStatValueAdapter : Adapter<ExtLogger.SubmitStatValue> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtLogger.SubmitStatValue {
-            val typename = StatTypenameAdapter.fromJson(reader, customScalarAdapters)
-            reader.rewind()
-            return ExtLogger.SubmitStatValue(typename, StatOutcomeAdapter.fromJson(reader, customScalarAdapters))
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtLogger.SubmitStatValue) {
-            StatTypenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            StatOutcomeAdapter.toJson(writer, customScalarAdapters, value.statOutcome)
-        }
-    }
+    object SubmitStatValueAdapter : Adapter<ExtLogger.SubmitStatValue> by NamedFragmentAdapter(
+        StatOutcomeAdapter::fromJson, StatOutcomeAdapter::toJson, ExtLogger::SubmitStatValue, { it.__typename }, { it.statOutcome },
+    )
 }

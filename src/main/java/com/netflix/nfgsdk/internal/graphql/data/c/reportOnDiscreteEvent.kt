@@ -18,8 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicU
 import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserLookupError
 import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.OnNGPPublicUserNotFoundError
 import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdentity
-import com.netflix.nfgsdk.internal.graphql.data.c.InlineFragments.on
-import com.netflix.nfgsdk.internal.graphql.data.c.InlineFragments.typename
+import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter.on
 
 /** Reads and writes the answer of the NgpPublicUsers query. */
 object reportOnDiscreteEvent {
@@ -29,7 +28,7 @@ object reportOnDiscreteEvent {
 
     private object UserAdapter : Adapter<NgpPublicUser> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPublicUser {
-            val typename = typename(reader, customScalarAdapters)
+            val typename = TypenameAdapter.fromJson(reader, customScalarAdapters)
             return NgpPublicUser(
                 typename,
                 on(typename, "NGPPublicUser", OnUserAdapter, reader, customScalarAdapters),
@@ -39,8 +38,7 @@ object reportOnDiscreteEvent {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpPublicUser) {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            TypenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
             value.onNGPPublicUser?.let { OnUserAdapter.toJson(writer, customScalarAdapters, it) }
             value.onNGPPublicUserNotFoundError?.let { NotFoundAdapter.toJson(writer, customScalarAdapters, it) }
             value.onNGPPublicUserLookupError?.let { LookupErrorAdapter.toJson(writer, customScalarAdapters, it) }

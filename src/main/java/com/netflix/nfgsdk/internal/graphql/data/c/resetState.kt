@@ -1,10 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.c
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery.Alert
@@ -13,8 +9,6 @@ import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery.Local
 import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery.OnUPIHandleAvailable
 import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery.OnUPIHandleUnavailableError
 import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery.UpiHandleAvailability
-import com.netflix.nfgsdk.internal.graphql.data.c.InlineFragments.on
-import com.netflix.nfgsdk.internal.graphql.data.c.InlineFragments.typename
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError.AlertFieldsAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.send
 
@@ -25,23 +19,12 @@ object resetState {
             "upiHandleAvailability", AvailabilityAdapter.obj(true).nullable(), ::Data, Data::upiHandleAvailability,
         )
 
-        private object AvailabilityAdapter : Adapter<UpiHandleAvailability> {
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpiHandleAvailability {
-                val typename = typename(reader, customScalarAdapters)
-                return UpiHandleAvailability(
-                    typename,
-                    on(typename, "UPIHandleAvailable", AvailableAdapter, reader, customScalarAdapters),
-                    on(typename, "UPIHandleUnavailableError", UnavailableAdapter, reader, customScalarAdapters),
-                )
-            }
-
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpiHandleAvailability) {
-                writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-                value.onUPIHandleAvailable?.let { AvailableAdapter.toJson(writer, customScalarAdapters, it) }
-                value.onUPIHandleUnavailableError?.let { UnavailableAdapter.toJson(writer, customScalarAdapters, it) }
-            }
-        }
+        private object AvailabilityAdapter : Adapter<UpiHandleAvailability> by InlineFragmentsAdapter(
+            "UPIHandleAvailable", AvailableAdapter,
+            "UPIHandleUnavailableError", UnavailableAdapter,
+            ::UpiHandleAvailability,
+            { Triple(it.__typename, it.onUPIHandleAvailable, it.onUPIHandleUnavailableError) },
+        )
 
         private object AvailableAdapter : Adapter<OnUPIHandleAvailable> by SingleFieldAdapter(
             "localizedDescription", DescriptionAdapter.obj(true).nullable(), ::OnUPIHandleAvailable, OnUPIHandleAvailable::localizedDescription,

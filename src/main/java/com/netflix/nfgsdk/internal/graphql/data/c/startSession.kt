@@ -17,61 +17,17 @@ import com.netflix.nfgsdk.internal.graphql.data.d.flush
 /** Reads and writes the ProfileSwitch operation's response. */
 object startSession {
     object AuthFailureError {
-        object AuthFailureError : Adapter<Logger.Data> {
-            private val names = listOf("ngpProfileSwitch")
-
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger.Data {
-                var ngpProfileSwitch: Logger.NgpProfileSwitch? = null
-                while (true) {
-                    when (reader.selectName(names)) {
-                        0 -> ngpProfileSwitch = NgpProfileSwitchAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                        else -> break
-                    }
-                }
-                return Logger.Data(ngpProfileSwitch)
-            }
-
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger.Data) {
-                writer.name("ngpProfileSwitch")
-                NgpProfileSwitchAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProfileSwitch)
-            }
-        }
+        object AuthFailureError : Adapter<Logger.Data> by SingleFieldAdapter(
+            "ngpProfileSwitch", NgpProfileSwitchAdapter.obj(true).nullable(), Logger::Data, Logger.Data::ngpProfileSwitch,
+        )
     }
 
-    object NgpProfileSwitchAdapter : Adapter<Logger.NgpProfileSwitch> {
-        private val names = listOf("__typename")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger.NgpProfileSwitch {
-            var typename: String? = null
-            while (true) {
-                when (reader.selectName(names)) {
-                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            check(typename != null) {
-                "__typename was not found"
-            }
-            var onSuccess: Logger.OnNGPProfileSwitchSuccess? = null
-            if (typename == addPendingContexts.values.JSONException().name) {
-                reader.rewind()
-                onSuccess = OnNGPProfileSwitchSuccessAdapter.fromJson(reader, customScalarAdapters)
-            }
-            var onFailure: Logger.OnNGPProfileSwitchFailure? = null
-            if (typename == flush.JSONException.AuthFailureError().name) {
-                reader.rewind()
-                onFailure = OnNGPProfileSwitchFailureAdapter.fromJson(reader, customScalarAdapters)
-            }
-            return Logger.NgpProfileSwitch(typename, onSuccess, onFailure)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger.NgpProfileSwitch) {
-            writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            value.onNGPProfileSwitchSuccess?.let { OnNGPProfileSwitchSuccessAdapter.toJson(writer, customScalarAdapters, it) }
-            value.onNGPProfileSwitchFailure?.let { OnNGPProfileSwitchFailureAdapter.toJson(writer, customScalarAdapters, it) }
-        }
-    }
+    object NgpProfileSwitchAdapter : Adapter<Logger.NgpProfileSwitch> by InlineFragmentsAdapter(
+        addPendingContexts.values.JSONException().name, OnNGPProfileSwitchSuccessAdapter,
+        flush.JSONException.AuthFailureError().name, OnNGPProfileSwitchFailureAdapter,
+        Logger::NgpProfileSwitch,
+        { Triple(it.__typename, it.onNGPProfileSwitchSuccess, it.onNGPProfileSwitchFailure) },
+    )
 
     /** The NGPProfileSwitchSuccess branch, read from and written into its parent's object. */
     object OnNGPProfileSwitchSuccessAdapter : Adapter<Logger.OnNGPProfileSwitchSuccess> {
@@ -104,31 +60,9 @@ object startSession {
         }
     }
 
-    /** An object of one non-null String field, as AccessToken and NgpAuthenticatedUser are. */
-    class StringFieldAdapter<T : Any>(name: String, private val create: (String) -> T, private val field: (T) -> String) : Adapter<T> {
-        private val names = listOf(name)
+    private val AccessTokenAdapter = SingleFieldAdapter("token", StringAdapter, Logger::AccessToken, Logger.AccessToken::token)
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T {
-            var value: String? = null
-            while (true) {
-                when (reader.selectName(names)) {
-                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            checkFieldNotMissing(value, names[0])
-            return create(value!!)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) {
-            writer.name(names[0])
-            StringAdapter.toJson(writer, customScalarAdapters, field(value))
-        }
-    }
-
-    val AccessTokenAdapter = StringFieldAdapter("token", Logger::AccessToken, Logger.AccessToken::token)
-
-    val NgpAuthenticatedUserAdapter = StringFieldAdapter("id", Logger::NgpAuthenticatedUser, Logger.NgpAuthenticatedUser::id)
+    private val NgpAuthenticatedUserAdapter = SingleFieldAdapter("id", StringAdapter, Logger::NgpAuthenticatedUser, Logger.NgpAuthenticatedUser::id)
 
     object NgpProfileAdapter : Adapter<Logger.NgpProfile> {
         private val names = listOf("id", "loggingId")
@@ -182,23 +116,7 @@ object startSession {
         }
     }
 
-    object LocalizedStringAdapter : Adapter<Logger.LocalizedString> {
-        private val names = listOf("value")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger.LocalizedString {
-            var value: String? = null
-            while (true) {
-                when (reader.selectName(names)) {
-                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return Logger.LocalizedString(value)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger.LocalizedString) {
-            writer.name("value")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
-        }
-    }
+    object LocalizedStringAdapter : Adapter<Logger.LocalizedString> by SingleFieldAdapter(
+        "value", NullableStringAdapter, Logger::LocalizedString, Logger.LocalizedString::value,
+    )
 }

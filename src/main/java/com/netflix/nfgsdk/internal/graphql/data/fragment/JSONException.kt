@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.NamedFragmentAdapter
 
 /** The accountFields fragment. */
 data class JSONException(
@@ -24,8 +25,9 @@ data class JSONException(
 object AccountFieldsAdapter : Adapter<JSONException> {
   private val fieldNames = listOf("ownerGuid", "profiles")
 
-  private val profilesAdapter = FragmentSpreadAdapter(
-    ProfileFieldsAdapter, JSONException::Profile, JSONException.Profile::__typename, JSONException.Profile::profileFields
+  private val profilesAdapter = NamedFragmentAdapter(
+    ProfileFieldsAdapter::fromJson, ProfileFieldsAdapter::toJson,
+    JSONException::Profile, JSONException.Profile::__typename, JSONException.Profile::profileFields
   ).obj(true).list()
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException {

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.NamedFragmentAdapter
 
 /** The `leaderboardEntry` fragment. */
 data class LeaderboardEntry(
@@ -28,8 +29,9 @@ data class LeaderboardEntry(
 object LeaderboardEntryAdapter : Adapter<LeaderboardEntry> {
     private val names = listOf("position", "rank", "statValue", "player")
 
-    private val playerAdapter = FragmentSpreadAdapter(
-        PublicUserAdapter, LeaderboardEntry::Player, LeaderboardEntry.Player::__typename, LeaderboardEntry.Player::publicUser,
+    private val playerAdapter = NamedFragmentAdapter(
+        PublicUserAdapter::fromJson, PublicUserAdapter::toJson,
+        LeaderboardEntry::Player, LeaderboardEntry.Player::__typename, LeaderboardEntry.Player::publicUser,
     ).obj(true).nullable()
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntry {

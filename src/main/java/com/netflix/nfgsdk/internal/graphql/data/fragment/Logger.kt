@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter.on
 
 /** The statOutcome fragment: what became of one submitted stat value. */
 data class Logger(
@@ -26,61 +28,24 @@ data class Logger(
     data class OnNGPStat_ArchivedStatDefinitionError(val __typename: String)
 }
 
-/** Reads and writes the `__typename` of a stat outcome or of one of its branches. */
-object StatTypenameAdapter : Adapter<String> {
-    private val typenameNames = listOf("__typename")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
-        var typename: String? = null
-        while (true) {
-            when (reader.selectName(typenameNames)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        check(typename != null) {
-            "__typename was not found"
-        }
-        return typename
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: String) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value)
-    }
-
-    /** Where [typename] is [typeCondition], reads that branch with [read] from the object's start again. */
-    fun <T> readOn(reader: JsonReader, typename: String, typeCondition: String, read: () -> T): T? {
-        if (typename != typeCondition) {
-            return null
-        }
-        reader.rewind()
-        return read()
-    }
-}
-
 object StatOutcomeAdapter : Adapter<Logger> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger {
-        val typename = StatTypenameAdapter.fromJson(reader, customScalarAdapters)
+        val typename = TypenameAdapter.fromJson(reader, customScalarAdapters)
         return Logger(
             typename,
-            StatTypenameAdapter.readOn(reader, typename, "NGPStat_SubmitStatValueSuccess") {
-                SubmitStatValueSuccessAdapter.fromJson(reader, customScalarAdapters)
-            },
-            StatTypenameAdapter.readOn(reader, typename, "NGPStat_UnknownStatDefinitionError") {
-                Logger.OnNGPStat_UnknownStatDefinitionError(StatTypenameAdapter.fromJson(reader, customScalarAdapters))
-            },
-            StatTypenameAdapter.readOn(reader, typename, "NGPStat_ArchivedStatDefinitionError") {
-                Logger.OnNGPStat_ArchivedStatDefinitionError(StatTypenameAdapter.fromJson(reader, customScalarAdapters))
-            }
+            on(typename, "NGPStat_SubmitStatValueSuccess", SubmitStatValueSuccessAdapter, reader, customScalarAdapters),
+            on(typename, "NGPStat_UnknownStatDefinitionError", TypenameAdapter, reader, customScalarAdapters)
+                ?.let(Logger::OnNGPStat_UnknownStatDefinitionError),
+            on(typename, "NGPStat_ArchivedStatDefinitionError", TypenameAdapter, reader, customScalarAdapters)
+                ?.let(Logger::OnNGPStat_ArchivedStatDefinitionError),
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger) {
-        StatTypenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        TypenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.onNGPStat_SubmitStatValueSuccess?.let { SubmitStatValueSuccessAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onNGPStat_UnknownStatDefinitionError?.let { StatTypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
-        value.onNGPStat_ArchivedStatDefinitionError?.let { StatTypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
+        value.onNGPStat_UnknownStatDefinitionError?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
+        value.onNGPStat_ArchivedStatDefinitionError?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
     }
 
     object SubmitStatValueSuccessAdapter : Adapter<Logger.OnNGPStat_SubmitStatValueSuccess> {

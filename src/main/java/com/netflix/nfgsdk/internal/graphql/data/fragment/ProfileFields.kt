@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.InlineFragmentsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.SingleFieldAdapter
 
 /** The profileFields fragment. */
 data class ProfileFields(
@@ -64,12 +66,12 @@ object ProfileFieldsAdapter : Adapter<ProfileFields> {
     "primaryLanguage", "avatar", "publicIdentity", "publicIdentityConfiguration"
   )
 
-  private val avatarAdapter = NullableFieldAdapter("url", NullableStringAdapter, ProfileFields::Avatar, ProfileFields.Avatar::url)
+  private val avatarAdapter = SingleFieldAdapter("url", NullableStringAdapter, ProfileFields::Avatar, ProfileFields.Avatar::url)
     .obj().nullable()
 
-  private val publicIdentityAdapter = NullableFieldAdapter(
+  private val publicIdentityAdapter = SingleFieldAdapter(
     "handle",
-    NullableFieldAdapter("fullHandle", NullableStringAdapter, ProfileFields::Handle, ProfileFields.Handle::fullHandle).obj().nullable(),
+    SingleFieldAdapter("fullHandle", NullableStringAdapter, ProfileFields::Handle, ProfileFields.Handle::fullHandle).obj().nullable(),
     ProfileFields::PublicIdentity,
     ProfileFields.PublicIdentity::handle,
   ).obj().nullable()
@@ -77,15 +79,15 @@ object ProfileFieldsAdapter : Adapter<ProfileFields> {
   private val handleConfigurationAdapter = InlineFragmentsAdapter(
     "UPIHandleConfiguration", UPIHandleConfigurationAdapter,
     "FeatureConfigurationUnavailable",
-    NullableFieldAdapter("reason", NullableStringAdapter, ProfileFields::OnFeatureConfigurationUnavailable, ProfileFields.OnFeatureConfigurationUnavailable::reason),
+    SingleFieldAdapter("reason", NullableStringAdapter, ProfileFields::OnFeatureConfigurationUnavailable, ProfileFields.OnFeatureConfigurationUnavailable::reason),
     ProfileFields::HandleConfiguration,
   ) { Triple(it.__typename, it.onUPIHandleConfiguration, it.onFeatureConfigurationUnavailable) }
 
   private val publicIdentityConfigurationAdapter = InlineFragmentsAdapter(
     "UPIConfiguration",
-    NullableFieldAdapter("handleConfiguration", handleConfigurationAdapter.obj(true).nullable(), ProfileFields::OnUPIConfiguration, ProfileFields.OnUPIConfiguration::handleConfiguration),
+    SingleFieldAdapter("handleConfiguration", handleConfigurationAdapter.obj(true).nullable(), ProfileFields::OnUPIConfiguration, ProfileFields.OnUPIConfiguration::handleConfiguration),
     "FeatureUnavailable",
-    NullableFieldAdapter("reason", NullableStringAdapter, ProfileFields::OnFeatureUnavailable, ProfileFields.OnFeatureUnavailable::reason),
+    SingleFieldAdapter("reason", NullableStringAdapter, ProfileFields::OnFeatureUnavailable, ProfileFields.OnFeatureUnavailable::reason),
     ProfileFields::PublicIdentityConfiguration,
   ) { Triple(it.__typename, it.onUPIConfiguration, it.onFeatureUnavailable) }.obj(true).nullable()
 

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.SingleFieldAdapter
 
 /** The `publicUser` fragment. */
 data class PublicUser(
@@ -54,7 +55,7 @@ object PublicUserAdapter : Adapter<PublicUser> {
     private object PublicIdentityAdapter : Adapter<PublicUser.PublicIdentity> {
         private val names = listOf("__typename", "handle")
         private val handleAdapter =
-            NullableFieldAdapter("fullHandle", NullableStringAdapter, PublicUser::Handle, PublicUser.Handle::fullHandle).obj().nullable()
+            SingleFieldAdapter("fullHandle", NullableStringAdapter, PublicUser::Handle, PublicUser.Handle::fullHandle).obj().nullable()
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicUser.PublicIdentity {
             var typename: String? = null

@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.c.NamedFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.SingleFieldAdapter
 
 /** The `leaderboardEntries` fragment. */
 data class Request(
@@ -34,13 +36,16 @@ data class Request(
 object RequestAdapter : Adapter<Request> {
     private val names = listOf("pageInfo", "edges")
 
-    private val pageInfoAdapter =
-        FragmentSpreadAdapter(PageInfoAdapter, Request::PageInfo, Request.PageInfo::__typename, Request.PageInfo::pageInfo).obj(true)
+    private val pageInfoAdapter = NamedFragmentAdapter(
+        PageInfoAdapter::fromJson, PageInfoAdapter::toJson, Request::PageInfo, Request.PageInfo::__typename, Request.PageInfo::pageInfo,
+    ).obj(true)
 
-    private val edgesAdapter = NullableFieldAdapter(
+    private val edgesAdapter = SingleFieldAdapter(
         "node",
-        FragmentSpreadAdapter(LeaderboardEntryAdapter, Request::Node, Request.Node::__typename, Request.Node::leaderboardEntry)
-            .obj(true).nullable(),
+        NamedFragmentAdapter(
+            LeaderboardEntryAdapter::fromJson, LeaderboardEntryAdapter::toJson,
+            Request::Node, Request.Node::__typename, Request.Node::leaderboardEntry,
+        ).obj(true).nullable(),
         Request::Edge,
         Request.Edge::node,
     ).obj().nullable().list().nullable()

@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.checkFieldNotMissing
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter.on
 
 /** The aggregatedStatOutcome fragment: a stat's aggregated value, or why there is none. */
 data class valueOf(
@@ -24,26 +26,22 @@ data class valueOf(
 
 object AggregatedStatOutcomeAdapter : Adapter<valueOf> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): valueOf {
-        val typename = StatTypenameAdapter.fromJson(reader, customScalarAdapters)
+        val typename = TypenameAdapter.fromJson(reader, customScalarAdapters)
         return valueOf(
             typename,
-            StatTypenameAdapter.readOn(reader, typename, "NGPStat_StatValueSuccess") {
-                StatValueSuccessAdapter.fromJson(reader, customScalarAdapters)
-            },
-            StatTypenameAdapter.readOn(reader, typename, "NGPStat_UnknownStatDefinitionError") {
-                valueOf.OnNGPStat_UnknownStatDefinitionError(StatTypenameAdapter.fromJson(reader, customScalarAdapters))
-            },
-            StatTypenameAdapter.readOn(reader, typename, "NGPStat_StatValueNotFoundError") {
-                valueOf.OnNGPStat_StatValueNotFoundError(StatTypenameAdapter.fromJson(reader, customScalarAdapters))
-            }
+            on(typename, "NGPStat_StatValueSuccess", StatValueSuccessAdapter, reader, customScalarAdapters),
+            on(typename, "NGPStat_UnknownStatDefinitionError", TypenameAdapter, reader, customScalarAdapters)
+                ?.let(valueOf::OnNGPStat_UnknownStatDefinitionError),
+            on(typename, "NGPStat_StatValueNotFoundError", TypenameAdapter, reader, customScalarAdapters)
+                ?.let(valueOf::OnNGPStat_StatValueNotFoundError),
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: valueOf) {
-        StatTypenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        TypenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
         value.onNGPStat_StatValueSuccess?.let { StatValueSuccessAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onNGPStat_UnknownStatDefinitionError?.let { StatTypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
-        value.onNGPStat_StatValueNotFoundError?.let { StatTypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
+        value.onNGPStat_UnknownStatDefinitionError?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
+        value.onNGPStat_StatValueNotFoundError?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
     }
 
     object StatValueSuccessAdapter : Adapter<valueOf.OnNGPStat_StatValueSuccess> {
