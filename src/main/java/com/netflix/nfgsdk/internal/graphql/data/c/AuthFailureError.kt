@@ -13,27 +13,12 @@ import com.netflix.nfgsdk.internal.graphql.data.NetworkError
 
 /** Response adapters of AllocateSyntheticTests. */
 object AuthFailureError {
-    object AuthFailureError_2 : Adapter<NetworkError.Data> {
-        private val responseNames = listOf("allocateSyntheticTests")
-
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkError.Data {
-            var allocateSyntheticTests: List<NetworkError.AllocateSyntheticTest>? = null
-            while (true) {
-                when (reader.selectName(responseNames)) {
-                    0 -> allocateSyntheticTests =
-                        AllocateSyntheticTestAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                    else -> break
-                }
-            }
-            return NetworkError.Data(allocateSyntheticTests)
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetworkError.Data) {
-            writer.name("allocateSyntheticTests")
-            AllocateSyntheticTestAdapter.obj().list().nullable()
-                .toJson(writer, customScalarAdapters, value.allocateSyntheticTests)
-        }
-    }
+    object AuthFailureError_2 : Adapter<NetworkError.Data> by SingleFieldAdapter(
+        "allocateSyntheticTests",
+        AllocateSyntheticTestAdapter.obj().list().nullable(),
+        NetworkError::Data,
+        NetworkError.Data::allocateSyntheticTests,
+    )
 
     object AllocateSyntheticTestAdapter : Adapter<NetworkError.AllocateSyntheticTest> {
         private val responseNames = listOf("testId", "cell")
