@@ -1,8 +1,13 @@
 package com.netflix.mediaclient.service.user.e
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.variables
 import com.netflix.android.volley.VolleyError
 import com.netflix.mediaclient.android.app.NetworkError
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.nfgsdk.internal.graphql.data.Logger
+import com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -43,6 +48,15 @@ class RequestTest {
         assertEquals(2, variables.length())
         assertEquals("guid-1", variables.getString("profileGuid"))
         assertEquals("1234", variables.getString("profileAccessPin"))
+    }
+
+    @Test
+    fun selectionsSwitchToTheRequestedProfile() {
+        // The root selections hold the switch field, its arguments bound to the operation's variables.
+        val field = reinitForVppa.NetworkError().single() as CompiledField
+        assertEquals("ngpProfileSwitch", field.name)
+        assertEquals("ngpProfileSwitch({\"profileAccessPin\":\"1234\",\"targetProfileGuid\":\"guid-1\"})",
+            field.nameWithArguments(Logger("guid-1", "1234").variables(CustomScalarAdapters.Empty)))
     }
 
     @Test

@@ -13,17 +13,20 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
 /** The selections of the ProfileSwitch operation's root field. */
 object reinitForVppa {
     private val selections: List<CompiledSelection> = listOf(
-        typename,
-        on("NGPProfileSwitchSuccess",
-            field("accessToken", objectType("AccessToken").notNull(), field("token", CompiledStringType.notNull())),
-            field("ngpProfile", objectType("NgpProfile").notNull(),
-                field("id", CompiledIDType.notNull()),
-                field("loggingId", CompiledStringType.notNull())),
-            field("ngpAuthenticatedUser", objectType("NgpAuthenticatedUser"), field("id", CompiledIDType.notNull()))
-        ),
-        on("NGPProfileSwitchFailure",
-            field("reason", EnumType("endSession").notNull()),
-            field("localizedString", objectType("LocalizedString"), field("value", CompiledStringType))
+        field("ngpProfileSwitch", objectType("NgpProfileSwitch"),
+            typename,
+            on("NGPProfileSwitchSuccess",
+                field("accessToken", objectType("AccessToken").notNull(), field("token", CompiledStringType.notNull())),
+                field("ngpProfile", objectType("NgpProfile").notNull(),
+                    field("id", CompiledIDType.notNull()),
+                    field("loggingId", CompiledStringType.notNull())),
+                field("ngpAuthenticatedUser", objectType("NgpAuthenticatedUser"), field("id", CompiledIDType.notNull()))
+            ),
+            on("NGPProfileSwitchFailure",
+                field("reason", EnumType("endSession").notNull()),
+                field("localizedString", objectType("LocalizedString"), field("value", CompiledStringType))
+            ),
+            arguments = mapOf("targetProfileGuid" to "profileGuid", "profileAccessPin" to "profileAccessPin"),
         )
     )
 
