@@ -1,5 +1,5 @@
 /*
- * Turns the JSON objects and arrays of the com.netflix.android.org.json types into plain Java maps
+ * Turns the JSON objects and arrays of org.json into plain Java maps
  * and lists, and builds a request JSON string from a path, method, headers, query and payload.
  * toMap and toJsonList call each other through toJsonValue, so nested objects and arrays are
  * converted to any depth. buildRequestJson uses isNotBlank to decide which optional fields go into
@@ -14,6 +14,10 @@ import android.view.ViewConfiguration;
 
 import com.d.e.ParseError;
 import com.netflix.msl.io.eventAdded;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,36 +98,36 @@ public final class NetworkError {
      * converts it. The resulting HashMap holds only maps, lists and leaf values, and an empty
      * object gives an empty map.
      */
-    public static Map<String, Object> toMap(com.netflix.android.org.json.AuthFailureError json)
-            throws com.netflix.android.org.json.JSONException {
+    public static Map<String, Object> toMap(JSONObject json)
+            throws JSONException {
         Map<String, Object> map = new HashMap<>();
-        Iterator iterator = json.AuthFailureError();
+        Iterator iterator = json.keys();
         int i = counterA + 31;
         counterB = i % 128;
         while (iterator.hasNext()) {
             String key = (String) iterator.next();
-            map.put(key, toJsonValue(json.JSONException(key)));
+            map.put(key, toJsonValue(json.get(key)));
             i = counterB + 71;
             counterA = i % 128;
         }
         return map;
     }
 
-    private static Object toJsonValue(Object value) throws com.netflix.android.org.json.JSONException {
+    private static Object toJsonValue(Object value) throws JSONException {
         int i = counterA + 109;
         counterB = i % 128;
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        // This is an identity check against the shared AuthFailureError.NetworkError constant. A
+        // This is an identity check against the shared JSONObject.NULL constant. A
         // value that is that constant becomes a Java null in the output.
-        if (value == com.netflix.android.org.json.AuthFailureError.NetworkError) {
+        if (value == JSONObject.NULL) {
             return null;
         }
-        if (value instanceof com.netflix.android.org.json.AuthFailureError) {
+        if (value instanceof JSONObject) {
             int i1 = counterA + 1;
             counterB = i1 % 128;
-            Map<String, Object> map = toMap((com.netflix.android.org.json.AuthFailureError) value);
+            Map<String, Object> map = toMap((JSONObject) value);
             if (i1 % 2 != 0) {
                 int unused = 40 / 0;
             }
@@ -131,25 +135,25 @@ public final class NetworkError {
         }
         // Any value that is neither a nested object nor an array, such as a string or a number, is
         // returned unchanged.
-        if (!(value instanceof com.netflix.android.org.json.NetworkError)) {
+        if (!(value instanceof JSONArray)) {
             return value;
         }
-        return toJsonList((com.netflix.android.org.json.NetworkError) value);
+        return toJsonList((JSONArray) value);
     }
 
     /**
-     * Reads indexes 0 up to NetworkError() - 1 in order, so the list keeps the array's order. Each
+     * Reads indexes 0 up to length() - 1 in order, so the list keeps the array's order. Each
      * element goes through toJsonValue.
      */
-    private static List<Object> toJsonList(com.netflix.android.org.json.NetworkError array)
-            throws com.netflix.android.org.json.JSONException {
+    private static List<Object> toJsonList(JSONArray array)
+            throws JSONException {
         List<Object> list = new ArrayList<>();
         int i1 = counterA + 87;
         counterB = i1 % 128;
-        for (int i = 0; i < array.NetworkError(); i++) {
+        for (int i = 0; i < array.length(); i++) {
             int i2 = counterB + 105;
             counterA = i2 % 128;
-            list.add(toJsonValue(array.valueOf(i)));
+            list.add(toJsonValue(array.get(i)));
         }
         return list;
     }
@@ -160,14 +164,14 @@ public final class NetworkError {
      * those strings are not blank.
      */
     public static String buildRequestJson(String path, String method, Map<String, String> headers, String query,
-            String payload) throws com.netflix.android.org.json.JSONException {
+            String payload) throws JSONException {
         // queryValue starts as the raw query string. A null query is replaced by an empty JSON
         // object, so the "query" key is always written.
         Object queryValue = query;
-        com.netflix.android.org.json.AuthFailureError meta = new com.netflix.android.org.json.AuthFailureError();
-        com.netflix.android.org.json.AuthFailureError request = new com.netflix.android.org.json.AuthFailureError();
-        request.valueOf("path", path);
-        com.netflix.android.org.json.AuthFailureError headerJson = new com.netflix.android.org.json.AuthFailureError();
+        JSONObject meta = new JSONObject();
+        JSONObject request = new JSONObject();
+        request.put("path", path);
+        JSONObject headerJson = new JSONObject();
         // Null headers give an empty headers object. Otherwise each map entry is copied as a
         // string field.
         if (headers != null) {
@@ -176,7 +180,7 @@ public final class NetworkError {
                 int i1 = counterA + 1;
                 counterB = i1 % 128;
                 Map.Entry<String, String> entry = iterator.next();
-                headerJson.valueOf(entry.getKey(), entry.getValue());
+                headerJson.put(entry.getKey(), entry.getValue());
             }
         }
         if (query != null) {
@@ -186,18 +190,18 @@ public final class NetworkError {
                 int unused = 35 / 0;
             }
         } else {
-            queryValue = new com.netflix.android.org.json.AuthFailureError();
+            queryValue = new JSONObject();
         }
-        request.valueOf("query", queryValue);
-        request.valueOf("headers", headerJson);
+        request.put("query", queryValue);
+        request.put("headers", headerJson);
         // The payload string is not stored directly. It sits inside a nested object under a single
         // key that decode builds from the ViewConfiguration, MotionEvent and TextUtils results in
         // its arguments.
         if (isNotBlank(payload)) {
-            com.netflix.android.org.json.AuthFailureError payloadJson = new com.netflix.android.org.json.AuthFailureError();
-            request.valueOf("payload", payloadJson);
+            JSONObject payloadJson = new JSONObject();
+            request.put("payload", payloadJson);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            payloadJson.valueOf(decode(-250178397 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
+            payloadJson.put(decode(-250178397 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                     -14 - (ViewConfiguration.getPressedStateDuration() >> 16),
                     (short) (-57 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
                     -340441545 - MotionEvent.axisFromString(""), (byte) TextUtils.getCapsMode("", 0, 0)).intern(), payload);
@@ -205,15 +209,15 @@ public final class NetworkError {
         if (isNotBlank(method)) {
             int i1 = counterB + 119;
             counterA = i1 % 128;
-            request.valueOf("method", method);
+            request.put("method", method);
             if (i1 % 2 == 0) {
                 ((NetworkError) null).superHashCode();
             }
         }
         // Meta is appended before request, so a reader can find them at index 0 and index 1.
-        com.netflix.android.org.json.NetworkError result = new com.netflix.android.org.json.NetworkError();
-        result.NetworkError(meta);
-        result.NetworkError(request);
+        JSONArray result = new JSONArray();
+        result.put(meta);
+        result.put(request);
         return result.toString();
     }
 

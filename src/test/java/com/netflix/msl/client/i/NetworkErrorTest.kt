@@ -1,8 +1,8 @@
 package com.netflix.msl.client.i
 
-import com.netflix.android.org.json.AuthFailureError
 import com.netflix.msl.io.eventAdded
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -10,21 +10,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.netflix.android.org.json.NetworkError as JsonArray
 import com.netflix.msl.client.NetworkError as MslUrl
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkErrorTest {
     private fun obj(vararg entries: Pair<String, Any>) =
-        AuthFailureError().apply { entries.forEach { valueOf(it.first, it.second) } }
+        JSONObject().apply { entries.forEach { put(it.first, it.second) } }
 
     @Test
     fun toMapConvertsNestedValues() {
-        val list = JsonArray().apply { NetworkError(1); NetworkError(obj("c" to AuthFailureError.NetworkError)) }
-        val json = obj("a" to "x", "o" to obj("b" to 2), "l" to list, "n" to AuthFailureError.NetworkError)
+        val list = JSONArray().apply { put(1); put(obj("c" to JSONObject.NULL)) }
+        val json = obj("a" to "x", "o" to obj("b" to 2), "l" to list, "n" to JSONObject.NULL)
         val expected = mapOf("a" to "x", "o" to mapOf("b" to 2), "l" to listOf(1, mapOf("c" to null)), "n" to null)
         assertEquals(expected, NetworkError.toMap(json))
-        assertEquals(emptyMap<String, Any>(), NetworkError.toMap(AuthFailureError()))
+        assertEquals(emptyMap<String, Any>(), NetworkError.toMap(JSONObject()))
     }
 
     @Test

@@ -4,7 +4,7 @@
  */
 package com.netflix.mediaclient.service.msl.c;
 
-import com.netflix.android.org.json.JSONException;
+import org.json.JSONException;
 import com.netflix.mediaclient.android.app.NetworkError;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.nfgsdk.internal.graphql.data.Logger;
