@@ -1,5 +1,5 @@
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.user.e.Request
+import com.netflix.mediaclient.service.user.e.ProfileSwitchRequest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,17 +13,17 @@ import org.robolectric.RobolectricTestRunner
 class Example {
     @Test
     fun switchProfile() {
-        val request = Request("profile-guid-1", "1234", object : Request.ResponseCallback {
-            override fun onProfileSwitchRequestDone(status: Status, profileInfo: Request.ProfileInfo?, extra: String?) {
-                println("Status: ${status.valueOf()}")
+        val request = ProfileSwitchRequest("profile-guid-1", "1234", object : ProfileSwitchRequest.ResponseCallback {
+            override fun onProfileSwitchRequestDone(status: Status, profileInfo: ProfileSwitchRequest.ProfileInfo?, extra: String?) {
+                println("Status: ${status.statusCode}")
                 println("ProfileInfo: $profileInfo")
             }
         })
-        println("Request body: ${request.logEvent()}")
+        println("Request body: ${request.body}")
 
         val answer = """{"data":{"ngpProfileSwitch":{"__typename":"NGPProfileSwitchSuccess",""" +
             """"accessToken":{"token":"access-token-1"},"ngpProfile":{"id":"profile-guid-1","loggingId":"logging-1"},""" +
             """"ngpAuthenticatedUser":{"id":"user-1"}}}}"""
-        request.values(request.values(answer))
+        request.onResponse(request.parse(answer))
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 
-import com.netflix.mediaclient.service.ParseError;
+import com.netflix.mediaclient.service.ClientContextHolder;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
 
 import java.util.Map;
@@ -101,8 +101,8 @@ public final class KeyId {
 
   public static Map<String, String> addHeaders(final Context context, final Map<String, String> outHeaders,
                                                final String currentEsnPrefix) {
-    final PlatformClientContext clientContext = ParseError.AuthFailureError();
-    final String clientType = clientContext == null ? null : clientContext.NetworkError();
+    final PlatformClientContext clientContext = ClientContextHolder.getClientContext();
+    final String clientType = clientContext == null ? null : clientContext.getClientType();
     outHeaders.put("X-Netflix.esnPrefix", currentEsnPrefix);
     outHeaders.put("X-Netflix.clientType", clientType == null ? "gamingSdk" : clientType);
     addCommonHeaders(context, outHeaders);
@@ -111,13 +111,13 @@ public final class KeyId {
 
   public static void addCommonHeaders(final Context context, final Map<String, String> outHeaders) {
     outHeaders.put("X-Netflix.appVer", getVersion());
-    outHeaders.put("X-Netflix.androidApi", valueOf.AuthFailureError());
+    outHeaders.put("X-Netflix.androidApi", DeviceUtils.getAndroidApiLevel());
     outHeaders.put("X-Netflix.deviceFormFactor",
-        reinitForVppa.NetworkError(context) ? "TABLET" : "PHONE");
+        ScreenUtils.isTablet(context) ? "TABLET" : "PHONE");
 
     outHeaders.put("", "");
     outHeaders.put("X-Netflix.deviceMemoryLevel",
-        valueOf.NetworkError());
+        DeviceUtils.getMemoryLevel());
   }
 
   /**

@@ -13,7 +13,7 @@ public final class PlatformClientContext {
     /**
      * Returns the client type.
      */
-    public String NetworkError() {
+    public String getClientType() {
         return clientType;
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
-import com.netflix.mediaclient.service.ParseError
+import com.netflix.mediaclient.service.ClientContextHolder
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -24,7 +24,7 @@ class KeyIdTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @After
-    fun clearClientContext() = ParseError.setClientContext(null)
+    fun clearClientContext() = ClientContextHolder.setClientContext(null)
 
     @Test
     fun keyIdFromBase64AndBytes() {
@@ -81,7 +81,7 @@ class KeyIdTest {
         assertEquals("PHONE", plain["X-Netflix.deviceFormFactor"])
         assertTrue(plain["X-Netflix.deviceMemoryLevel"] in setOf("low", "mid", "high"))
 
-        ParseError.setClientContext(PlatformClientContext("unity"))
+        ClientContextHolder.setClientContext(PlatformClientContext("unity"))
         assertEquals("unity", headers()["X-Netflix.clientType"])
     }
 

@@ -4,12 +4,12 @@
 package com.netflix.mediaclient.android.app;
 
 public interface Status {
-    Code valueOf();
+    Code getStatusCode();
 
-    boolean NoConnectionError();
+    boolean isError();
 
     /** The message, null where there is none. */
-    String values();
+    String getMessage();
 
     /** Status codes, each with its numeric code. */
     enum Code {
@@ -22,7 +22,7 @@ public interface Status {
             this.code = code;
         }
 
-        public int NetworkError() {
+        public int getValue() {
             return code;
         }
     }

@@ -3,12 +3,12 @@ package com.netflix.mediaclient.util;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-public final class canSendEvent {
+public final class PreferenceUtils {
   /**
    * Returns the string preference of that name in the app's shared preferences, else the
    * default given.
    */
-  public static String JSONException(Context context, String name, String defaultValue) {
+  public static String getStringPref(Context context, String name, String defaultValue) {
     return PreferenceManager.getDefaultSharedPreferences(context).getString(name, defaultValue);
   }
 }

@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class NetworkError {
+public final class MslUtils {
     /**
      * Table that decode reads only when decodeBytes is null.
      */
@@ -76,19 +76,19 @@ public final class NetworkError {
 
     /**
      * Each missing piece gets its own IllegalStateException message: a null channel reports both
-     * channel and URL unknown, a null values field reports only the URL. The result of values() is
+     * channel and URL unknown, a null url field reports only the URL. The result of getUrl() is
      * thrown away.
      */
-    public static void validateChannel(com.netflix.msl.client.NetworkError.NetworkError_2 channel) {
+    public static void validateChannel(com.netflix.msl.client.MslUrl.Channel channel) {
         int i = counterA + 87;
         counterB = i % 128;
         if (channel == null) {
             throw new IllegalStateException("MSL channel and URL not known! This should NOT happen!");
         }
-        if (channel.values == null) {
+        if (channel.url == null) {
             throw new IllegalStateException("MSL URL not known! This should NOT happen!");
         }
-        channel.values.values();
+        channel.url.getUrl();
         int i2 = counterA + 123;
         counterB = i2 % 128;
     }
@@ -211,7 +211,7 @@ public final class NetworkError {
             counterA = i1 % 128;
             request.put("method", method);
             if (i1 % 2 == 0) {
-                ((NetworkError) null).superHashCode();
+                ((MslUtils) null).superHashCode();
             }
         }
         // Meta is appended before request, so a reader can find them at index 0 and index 1.
@@ -240,7 +240,7 @@ public final class NetworkError {
         int i2 = counterA + 7;
         counterB = i2 % 128;
         if (i2 % 2 != 0) {
-            ((NetworkError) null).superHashCode();
+            ((MslUtils) null).superHashCode();
         }
         return false;
     }

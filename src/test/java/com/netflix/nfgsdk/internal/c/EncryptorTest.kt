@@ -7,9 +7,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class DecryptorTest {
+class EncryptorTest {
     @Test
     fun nothingStoredGivesNull() {
-        assertNull(Decryptor.decryptFor(RuntimeEnvironment.getApplication()))
+        assertNull(Encryptor.encryptFor(RuntimeEnvironment.getApplication()))
     }
 }

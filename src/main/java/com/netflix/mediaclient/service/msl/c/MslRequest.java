@@ -7,20 +7,20 @@ package com.netflix.mediaclient.service.msl.c;
 import com.netflix.android.volley.VolleyError;
 import com.netflix.mediaclient.android.app.Status;
 
-public interface values<T> {
-    String getSession();
+public interface MslRequest<T> {
+    String getRequestName();
 
-    Object ServerError();
+    Object getRequestType();
 
-    T values(String response) throws VolleyError;
+    T parse(String response) throws VolleyError;
 
-    void values(T response);
+    void onResponse(T response);
 
-    String logEvent();
+    String getBody();
 
     String dumpEvent();
 
     boolean shouldSample();
 
-    void AuthFailureError(Status status);
+    void onFailure(Status status);
 }

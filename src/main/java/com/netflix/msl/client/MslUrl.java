@@ -3,31 +3,31 @@ package com.netflix.msl.client;
 /**
  * The message-security URL.
  */
-public final class NetworkError {
+public final class MslUrl {
     private final String url;
 
-    public NetworkError(String url) {
+    public MslUrl(String url) {
         this.url = url;
     }
 
     /**
      * Returns the URL's text.
      */
-    public String values() {
+    public String getUrl() {
         return url;
     }
 
     /**
      * The message-security channel.
      */
-    public static final class NetworkError_2 {
+    public static final class Channel {
         /**
          * The channel's URL, null when not known.
          */
-        public final NetworkError values;
+        public final MslUrl url;
 
-        public NetworkError_2(NetworkError values) {
-            this.values = values;
+        public Channel(MslUrl url) {
+            this.url = url;
         }
     }
 }

@@ -11,13 +11,14 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.msl.c.Request.ResourceLocationType
+import com.netflix.mediaclient.service.msl.c.MslRequest
+import com.netflix.mediaclient.service.msl.c.MslRequestUtils
 import com.netflix.nfgsdk.internal.graphql.data.Logger
 import com.netflix.nfgsdk.internal.graphql.data.d.addPendingContexts
 import com.netflix.nfgsdk.internal.graphql.data.d.endSession
 import com.netflix.nfgsdk.internal.graphql.data.d.flush
 
-class Request : com.netflix.mediaclient.service.msl.c.values<Logger.Data> {
+class ProfileSwitchRequest : MslRequest<Logger.Data> {
 
     private val responseCallback: ResponseCallback;
     private val operation: Logger;
@@ -27,26 +28,26 @@ class Request : com.netflix.mediaclient.service.msl.c.values<Logger.Data> {
         this.responseCallback = responseCallback;
     }
 
-    override fun getSession(): String {
+    override fun getRequestName(): String {
         return "FetchProfileDataMSLRequest"
     }
 
-    override fun ServerError(): Any {
-        return com.netflix.mediaclient.net.valueOf.PROFILE_SWITCH
+    override fun getRequestType(): Any {
+        return com.netflix.mediaclient.net.RequestType.PROFILE_SWITCH
     }
 
-    override fun values(response: String): Logger.Data {
+    override fun parse(response: String): Logger.Data {
         return parseResponse(response)
     }
 
-    override fun values(response: Logger.Data) {
+    override fun onResponse(response: Logger.Data) {
         handleResponse(response);
     }
 
-    override fun logEvent(): String {
+    override fun getBody(): String {
         val buffer = okio.Buffer()
         operation.composeJsonRequest(BufferedSinkJsonWriter(buffer), CustomScalarAdapters.Empty)
-        return ResourceLocationType.valueOf(buffer.readUtf8())
+        return MslRequestUtils.toGraphQLRequestJson(buffer.readUtf8())
     }
 
     override fun dumpEvent(): String {
@@ -74,13 +75,13 @@ class Request : com.netflix.mediaclient.service.msl.c.values<Logger.Data> {
         }
     }
 
-    override fun AuthFailureError(status: Status) {
+    override fun onFailure(status: Status) {
         com.netflix.cl.Logger.INSTANCE.logEvent(
             ErrorOccurred(
             ErrorType.profile,
             ErrorDetails(
-                status.valueOf().NetworkError().toString(),
-                status.valueOf().name,
+                status.statusCode.value.toString(),
+                status.statusCode.name,
                 null,
                 null,
                 null
@@ -90,7 +91,7 @@ class Request : com.netflix.mediaclient.service.msl.c.values<Logger.Data> {
         responseCallback.onProfileSwitchRequestDone(
             status,
             null,
-            if (status.NoConnectionError()) status.values() else null
+            if (status.isError) status.message else null
         )
     }
 
@@ -102,7 +103,7 @@ class Request : com.netflix.mediaclient.service.msl.c.values<Logger.Data> {
             val profile: Logger.OnNGPProfileSwitchSuccess? = addProfileSuccess.ngpProfileSwitch!!.onNGPProfileSwitchSuccess
             profile?.let {
                 responseCallback.onProfileSwitchRequestDone(
-                    com.netflix.mediaclient.android.app.NetworkError.valueOf,
+                    com.netflix.mediaclient.android.app.SimpleStatus.OK,
                     ProfileInfo(
                         profile.ngpProfile.id,
                         profile.ngpProfile.loggingId,
@@ -116,8 +117,8 @@ class Request : com.netflix.mediaclient.service.msl.c.values<Logger.Data> {
             clear?.let {
                 clear.reason
                 flush.JSONException.AuthFailureError().name
-                AuthFailureError(
-                    ResourceLocationType.NetworkError(
+                onFailure(
+                    MslRequestUtils.profileSwitchFailedStatus(
                         clear.reason,
                         clear.localizedString
                     )
@@ -127,8 +128,8 @@ class Request : com.netflix.mediaclient.service.msl.c.values<Logger.Data> {
             if (addProfileSuccess.ngpProfileSwitch != null) {
                 addProfileSuccess.ngpProfileSwitch!!.__typename
             }
-            AuthFailureError(
-                ResourceLocationType.NetworkError(
+            onFailure(
+                MslRequestUtils.profileSwitchFailedStatus(
                     endSession.UNKNOWN__,
                     null
                 )

@@ -2,8 +2,8 @@ package com.netflix.nfgsdk.internal.c
 
 import android.content.Context
 import com.d.e.eventAdded
-import com.netflix.mediaclient.util.AuthFailureError
-import com.netflix.mediaclient.util.canSendEvent
+import com.netflix.mediaclient.util.Base64Utils
+import com.netflix.mediaclient.util.PreferenceUtils
 import java.math.BigInteger
 import java.security.KeyFactory
 import java.security.PublicKey
@@ -13,9 +13,9 @@ import javax.crypto.Cipher
 /**
  * Encrypts a stored value with an RSA public key.
  */
-object Decryptor {
+object Encryptor {
 
-    private fun decrypt(text: String): String {
+    private fun encrypt(text: String): String {
         val sKey = decodeChars("", 512).intern()
         val sExp = decodeChars("", 6).intern()
         val sMod = decodeChars("", 3).intern()
@@ -32,12 +32,12 @@ object Decryptor {
 
         val bytes = text.toByteArray()
         val cipherData = cipher.doFinal(bytes.inputStream().readBytes())
-        return AuthFailureError.JSONException(cipherData)
+        return Base64Utils.encodeToString(cipherData)
     }
 
-    fun decryptFor(context: Context): String? {
-        canSendEvent.JSONException(context, "", null)?.apply {
-            return decrypt(this)
+    fun encryptFor(context: Context): String? {
+        PreferenceUtils.getStringPref(context, "", null)?.apply {
+            return encrypt(this)
         }
         return null
     }

@@ -3,6 +3,6 @@
  */
 package com.netflix.mediaclient.net;
 
-public enum valueOf {
+public enum RequestType {
     PROFILE_SWITCH
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.variables
 import com.netflix.android.volley.VolleyError
-import com.netflix.mediaclient.android.app.NetworkError
+import com.netflix.mediaclient.android.app.SimpleStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.data.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa
@@ -22,22 +22,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class RequestTest {
+class ProfileSwitchRequestTest {
 
-    private val calls = mutableListOf<Triple<Status, Request.ProfileInfo?, String?>>()
+    private val calls = mutableListOf<Triple<Status, ProfileSwitchRequest.ProfileInfo?, String?>>()
 
-    private val request = Request("guid-1", "1234", object : Request.ResponseCallback {
-        override fun onProfileSwitchRequestDone(status: Status, profileInfo: Request.ProfileInfo?, extra: String?) {
+    private val request = ProfileSwitchRequest("guid-1", "1234", object : ProfileSwitchRequest.ResponseCallback {
+        override fun onProfileSwitchRequestDone(status: Status, profileInfo: ProfileSwitchRequest.ProfileInfo?, extra: String?) {
             calls += Triple(status, profileInfo, extra)
         }
     })
 
     private fun answer(profileSwitch: String) =
-        request.values(request.values("""{"data":{"ngpProfileSwitch":$profileSwitch}}"""))
+        request.onResponse(request.parse("""{"data":{"ngpProfileSwitch":$profileSwitch}}"""))
 
     @Test
     fun bodyCarriesOperationAndVariablesInsideTheRequest() {
-        val msl = JSONArray(request.logEvent()).getJSONObject(1)
+        val msl = JSONArray(request.body).getJSONObject(1)
         assertEquals("/graphql", msl.getString("path"))
         assertFalse(msl.has("method"))
         val payload = msl.getJSONObject("payload")
@@ -64,8 +64,8 @@ class RequestTest {
         answer("""{"__typename":"NGPProfileSwitchSuccess","accessToken":{"token":"tok"},""" +
             """"ngpProfile":{"id":"guid-1","loggingId":"log-1"},"ngpAuthenticatedUser":{"id":"user-1"}}""")
         val (status, info, extra) = calls.single()
-        assertSame(NetworkError.valueOf, status)
-        assertEquals(Request.ProfileInfo("guid-1", "log-1", "tok", "user-1"), info)
+        assertSame(SimpleStatus.OK, status)
+        assertEquals(ProfileSwitchRequest.ProfileInfo("guid-1", "log-1", "tok", "user-1"), info)
         assertNull(extra)
     }
 
@@ -73,25 +73,25 @@ class RequestTest {
     fun failureLogsTheErrorAndCallsBackWithItsMessage() {
         answer("""{"__typename":"NGPProfileSwitchFailure","reason":"WRONG_PIN","localizedString":{"value":"Wrong PIN"}}""")
         val (status, info, extra) = calls.single()
-        assertTrue(status.NoConnectionError())
+        assertTrue(status.isError)
         assertNull(info)
         assertEquals("Wrong PIN", extra)
         val details = JSONObject(ShadowLog.getLogsForTag("Logger").single().msg).getJSONObject("errorDetails")
-        assertEquals(status.valueOf().NetworkError().toString(), details.getString("code"))
-        assertEquals(status.valueOf().name, details.getString("name"))
+        assertEquals(status.statusCode.value.toString(), details.getString("code"))
+        assertEquals(status.statusCode.name, details.getString("name"))
     }
 
     @Test
     fun answerOfAnotherTypeFails() {
         answer("""{"__typename":"NGPProfileSwitchPending"}""")
         val (status, info, extra) = calls.single()
-        assertTrue(status.NoConnectionError())
+        assertTrue(status.isError)
         assertNull(info)
         assertNull(extra)
     }
 
     @Test
     fun unparsableAnswerThrowsVolleyError() {
-        assertThrows(VolleyError::class.java) { request.values("not json") }
+        assertThrows(VolleyError::class.java) { request.parse("not json") }
     }
 }

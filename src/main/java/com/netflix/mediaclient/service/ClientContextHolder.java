@@ -5,13 +5,13 @@ import com.netflix.nfgsdk.internal.PlatformClientContext;
 /**
  * Holds the PlatformClientContext the library was set up with.
  */
-public final class ParseError {
+public final class ClientContextHolder {
     private static PlatformClientContext clientContext;
 
     /**
      * Returns the client context, null until one is set.
      */
-    public static PlatformClientContext AuthFailureError() {
+    public static PlatformClientContext getClientContext() {
         return clientContext;
     }
 
