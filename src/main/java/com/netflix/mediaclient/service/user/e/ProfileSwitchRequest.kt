@@ -14,9 +14,9 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.c.MslRequest
 import com.netflix.mediaclient.service.msl.c.MslRequestUtils
 import com.netflix.nfgsdk.internal.graphql.data.Logger
-import com.netflix.nfgsdk.internal.graphql.data.d.addPendingContexts
-import com.netflix.nfgsdk.internal.graphql.data.d.endSession
-import com.netflix.nfgsdk.internal.graphql.data.d.flush
+import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchSuccess
+import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchFailure
 
 class ProfileSwitchRequest : MslRequest<Logger.Data> {
 
@@ -99,7 +99,7 @@ class ProfileSwitchRequest : MslRequest<Logger.Data> {
         val addProfileSuccess = response
 
         // Dispatch on the type name of the returned profile result
-        if (addProfileSuccess.ngpProfileSwitch != null && addProfileSuccess.ngpProfileSwitch!!.__typename == addPendingContexts.values.JSONException().name) {
+        if (addProfileSuccess.ngpProfileSwitch != null && addProfileSuccess.ngpProfileSwitch!!.__typename == NGPProfileSwitchSuccess.type().name) {
             val profile: Logger.OnNGPProfileSwitchSuccess? = addProfileSuccess.ngpProfileSwitch!!.onNGPProfileSwitchSuccess
             profile?.let {
                 responseCallback.onProfileSwitchRequestDone(
@@ -112,11 +112,11 @@ class ProfileSwitchRequest : MslRequest<Logger.Data> {
                     )
                 )
             }
-        } else if (addProfileSuccess.ngpProfileSwitch != null && addProfileSuccess.ngpProfileSwitch!!.__typename == flush.JSONException.AuthFailureError().name) {
+        } else if (addProfileSuccess.ngpProfileSwitch != null && addProfileSuccess.ngpProfileSwitch!!.__typename == NGPProfileSwitchFailure.type().name) {
             val clear = addProfileSuccess.ngpProfileSwitch!!.onNGPProfileSwitchFailure
             clear?.let {
                 clear.reason
-                flush.JSONException.AuthFailureError().name
+                NGPProfileSwitchFailure.type().name
                 onFailure(
                     MslRequestUtils.profileSwitchFailedStatus(
                         clear.reason,
@@ -130,7 +130,7 @@ class ProfileSwitchRequest : MslRequest<Logger.Data> {
             }
             onFailure(
                 MslRequestUtils.profileSwitchFailedStatus(
-                    endSession.UNKNOWN__,
+                    ProfileSwitchFailureReason.UNKNOWN__,
                     null
                 )
             )

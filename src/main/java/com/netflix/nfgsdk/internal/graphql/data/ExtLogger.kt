@@ -12,10 +12,10 @@ import com.d.e.eventAdded
 import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
 import com.netflix.nfgsdk.internal.graphql.data.c.cancelSession
 import com.netflix.nfgsdk.internal.graphql.data.c.endSession
-import com.netflix.nfgsdk.internal.graphql.data.d.init
+import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 
 /** SubmitStatsBatch mutation. */
-class ExtLogger(val statsArray: List<com.netflix.nfgsdk.internal.graphql.data.d.Data>) :
+class ExtLogger(val statsArray: List<com.netflix.nfgsdk.internal.graphql.data.d.NGPStat_SubmitStatValueInput>) :
     Mutation<ExtLogger.Data> {
 
     override fun id(): String = ""
@@ -38,7 +38,7 @@ class ExtLogger(val statsArray: List<com.netflix.nfgsdk.internal.graphql.data.d.
         val fieldName = decodeText("", (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 4)
         return CompiledField.Builder(
             fieldName.intern(),
-            (init.JSONException.JSONException()) as CompiledType
+            (MutationType.type()) as CompiledType
         )
             .selections(
                 canSendEvent.NetworkError()

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
 /** LeaderboardInfo query. */
 class JSONException(val leaderboardName: String) : Query<JSONException.Data> {
@@ -32,7 +32,7 @@ class JSONException(val leaderboardName: String) : Query<JSONException.Data> {
 		val fieldName = decodeText("", (ViewConfiguration.getDoubleTapTimeout() shr 16) + 11027)
 		return CompiledField.Builder(
 			fieldName.intern(),
-			(ProfileSettings.values.JSONException()) as CompiledType,
+			(QueryType.type()) as CompiledType,
 		)
 			.selections(
 				com.netflix.nfgsdk.internal.graphql.data.b.values.valueOf(),

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
 public class LeaderboardPlayerCenteredEntriesQuery(
 	public val leaderboardName: String,
@@ -38,7 +38,7 @@ public class LeaderboardPlayerCenteredEntriesQuery(
 				"",
 				MotionEvent.axisFromString("") + 1
 			).intern(),
-			ProfileSettings.values.JSONException()
+			QueryType.type()
 		)
 		return builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.ParseError.JSONException())
 			.build()

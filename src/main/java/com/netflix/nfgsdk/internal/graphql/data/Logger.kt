@@ -13,8 +13,8 @@ import com.d.e.ServerError
 import com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa
 import com.netflix.nfgsdk.internal.graphql.data.c.reportOnStartSession
 import com.netflix.nfgsdk.internal.graphql.data.c.startSession
-import com.netflix.nfgsdk.internal.graphql.data.d.endSession
-import com.netflix.nfgsdk.internal.graphql.data.d.init
+import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 
 class Logger(val profileGuid: String, val profileAccessPin: String?) : Mutation<Logger.Data> {
 
@@ -48,7 +48,7 @@ class Logger(val profileGuid: String, val profileAccessPin: String?) : Mutation<
 
     override fun adapter(): Adapter<Data> = startSession.AuthFailureError.AuthFailureError.obj()
 
-override fun rootField(): CompiledField = CompiledField.Builder(decode("", (ViewConfiguration.getPressedStateDuration() shr 16) + 1).intern(), init.JSONException.JSONException() as CompiledType).selections(reinitForVppa.NetworkError()).build()
+override fun rootField(): CompiledField = CompiledField.Builder(decode("", (ViewConfiguration.getPressedStateDuration() shr 16) + 1).intern(), MutationType.type() as CompiledType).selections(reinitForVppa.NetworkError()).build()
 
     class NgpAuthenticatedUser(val id: String) {
         override fun equals(other: Any?): Boolean {
@@ -91,7 +91,7 @@ override fun rootField(): CompiledField = CompiledField.Builder(decode("", (View
 
     data class NgpProfile(val id: String, val loggingId: String)
 
-    data class OnNGPProfileSwitchFailure(val reason: endSession, val localizedString: LocalizedString?)
+    data class OnNGPProfileSwitchFailure(val reason: ProfileSwitchFailureReason, val localizedString: LocalizedString?)
 
     data class LocalizedString(val value: String?)
 }

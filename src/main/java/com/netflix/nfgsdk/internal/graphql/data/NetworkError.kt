@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.d.init
-import com.netflix.nfgsdk.internal.graphql.data.d.trackingInfo
+import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.d.SyntheticAllocationPayload
 
 class NetworkError(
-        val appData: trackingInfo
+        val appData: SyntheticAllocationPayload
 ) : Mutation<NetworkError.Data> {
     override fun id(): String {
         return ""
@@ -34,7 +34,7 @@ class NetworkError(
     }
 
     override fun rootField(): CompiledField {
-        val type = init.JSONException.JSONException()
+        val type = MutationType.type()
         val decode = decode("", android.os.Process.getGidForName("") + 5)
         val builder = CompiledField.Builder(decode.intern(), type as CompiledType)
         val build = builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.valueOf.valueOf()).build()

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.TimeoutError
 import com.netflix.nfgsdk.internal.graphql.data.c.logEvent
 import com.netflix.nfgsdk.internal.graphql.data.c.reportOnDiscreteEvent
-import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
 data class NgpPublicUsersQuery(
     val userIds: List<String>,
@@ -40,7 +40,7 @@ data class NgpPublicUsersQuery(
                     "",
                     -1 - ExpandableListView.getPackedPositionChild(0L),
                 ).intern(),
-                type = ProfileSettings.values.JSONException(),
+                type = QueryType.type(),
             ).selections(TimeoutError.valueOf())
             .build()
 

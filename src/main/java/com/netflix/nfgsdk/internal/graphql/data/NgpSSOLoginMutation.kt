@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.obj
 import com.d.e.send
 import com.netflix.nfgsdk.internal.graphql.data.c.dumpEvent
 import com.netflix.nfgsdk.internal.graphql.data.c.shouldSample
-import com.netflix.nfgsdk.internal.graphql.data.d.Exclusive
-import com.netflix.nfgsdk.internal.graphql.data.d.debug
-import com.netflix.nfgsdk.internal.graphql.data.d.init
+import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
+import com.netflix.nfgsdk.internal.graphql.data.d.SSOLoginFailureCause
+import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
 
 class NgpSSOLoginMutation(
     val ssoToken: String,
-    val avatarDimension: Exclusive,
+    val avatarDimension: ProfileAvatarDimension,
     val locale: String?
 ) : Mutation<NgpSSOLoginMutation.Data> {
     companion object {
@@ -102,7 +102,7 @@ class NgpSSOLoginMutation(
     }
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder(unscramble("", null, null, TextUtils.indexOf("", "", 0) + 127).intern(), init.JSONException.JSONException())
+        CompiledField.Builder(unscramble("", null, null, TextUtils.indexOf("", "", 0) + 127).intern(), MutationType.type())
             .selections(com.netflix.nfgsdk.internal.graphql.data.b.eventAdded.NetworkError()).build()
 
     override fun equals(other: Any?): Boolean {
@@ -200,7 +200,7 @@ class NgpSSOLoginMutation(
     }
 
     class OnNGPSSOLoginFailure(
-        val cause: debug,
+        val cause: SSOLoginFailureCause,
         val localizedString: LocalizedString?
     ) {
         override fun equals(other: Any?): Boolean = if (this === other) true

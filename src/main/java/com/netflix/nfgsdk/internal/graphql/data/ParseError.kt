@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NoConnectionError
 import com.netflix.nfgsdk.internal.graphql.data.c.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.c.Logger
-import com.netflix.nfgsdk.internal.graphql.data.d.init
+import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa
 
 /**
@@ -78,7 +78,7 @@ class ParseError(
         // names share one String instance.
         return CompiledField.Builder(
             decrypt("\u2977\u81dd\ua226\ubb72", KeyEvent.normalizeMetaState(0) + 4).intern(),
-            init.JSONException.JSONException(),
+            MutationType.type(),
         )
             .selections(NoConnectionError.values())
             .build()

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
 public class Request(
 	public val leaderboardName: String,
@@ -32,7 +32,7 @@ public class Request(
 	public override fun rootField(): CompiledField {
 		val builder = CompiledField.Builder(
 			decodeName("", ViewConfiguration.getScrollBarSize() shr 8).intern(),
-			ProfileSettings.values.JSONException()
+			QueryType.type()
 		)
 		return builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.ServerError.AuthFailureError())
 			.build()

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.view.View
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.resetState
-import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 
 /**
@@ -58,7 +58,7 @@ data class UpiHandleAvailabilityQuery(
               (Color.green(0) + 9).toByte(), View.resolveSize(0, 0) - 676202399,
               -1327360299 - (android.os.Process.myPid() shr 22),
               (-1 - TextUtils.indexOf("", '0', 0, 0)).toShort()).intern(),
-          type = ProfileSettings.values.JSONException() as com.apollographql.apollo3.api.CompiledType
+          type = QueryType.type() as com.apollographql.apollo3.api.CompiledType
         ).selections(selections = com.netflix.nfgsdk.internal.graphql.data.b.start.JSONException())
           .build()
   }

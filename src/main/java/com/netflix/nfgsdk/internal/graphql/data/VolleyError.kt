@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.ServerError
 import com.netflix.nfgsdk.internal.graphql.data.c.removeExclusiveContext
-import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
 /**
  * Gets the slot client ids together with the id of each slot's current snapshot
@@ -95,7 +95,7 @@ class VolleyError : Query<VolleyError.Data> {
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = unscramble("", ViewConfiguration.getPressedStateDuration() shr 16).intern(),
-            type = ProfileSettings.values.JSONException()
+            type = QueryType.type()
         ).selections(com.netflix.nfgsdk.internal.graphql.data.b.VolleyError.valueOf()).build().also {
             val i = counterA + 61
             counterB = i % 128

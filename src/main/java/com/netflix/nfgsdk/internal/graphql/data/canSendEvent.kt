@@ -10,15 +10,15 @@ import com.apollographql.apollo3.api.obj
 import com.d.e.valueOf
 import com.netflix.nfgsdk.internal.graphql.data.c.dumpExlusiveSessions
 import com.netflix.nfgsdk.internal.graphql.data.c.handleExclusiveSession
-import com.netflix.nfgsdk.internal.graphql.data.d.Exclusive
-import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
+import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
 
 /**
  * RefreshAccountQuery
  */
 class canSendEvent(
-    private val avatarDimension: Exclusive,
+    private val avatarDimension: ProfileAvatarDimension,
 ) : Query<canSendEvent.Data> {
     companion object {
         private var keyTable = intArrayOf()
@@ -41,7 +41,7 @@ class canSendEvent(
         }
     }
 
-    fun avatarDimension(): Exclusive {
+    fun avatarDimension(): ProfileAvatarDimension {
         val i = counterA + 43
         counterB = i % 128
         if (i % 2 != 0) {
@@ -112,7 +112,7 @@ class canSendEvent(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = unscrambleIds(intArrayOf(587669730, 285645342), (ViewConfiguration.getScrollDefaultDelay() shr 16) + 4).intern(),
-            type = ProfileSettings.values.JSONException()
+            type = QueryType.type()
         ).selections(com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.values()).build().also {
             val i = counterA + 121
             counterB = i % 128

@@ -12,7 +12,7 @@ import com.d.e.send
 import com.netflix.nfgsdk.internal.graphql.data.b.JSONException as RootFieldSelections
 import com.netflix.nfgsdk.internal.graphql.data.c.JSONException as ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.NetworkError as VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSettings
+import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf as AggregatedStatOutcome
 
 class valueOf(val aggregatedStatName: String) : Query<valueOf.Data> {
@@ -101,7 +101,7 @@ class valueOf(val aggregatedStatName: String) : Query<valueOf.Data> {
                 null,
                 126 - ImageFormat.getBitsPerPixel(0),
             ).intern(),
-            ProfileSettings.values.JSONException() as CompiledType,
+            QueryType.type() as CompiledType,
         ).selections(RootFieldSelections.valueOf()).build()
     }
 

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo3.api.composeJsonRequest
 import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo3.api.parseJsonResponse
-import com.netflix.nfgsdk.internal.graphql.data.d.trackingInfo
+import com.netflix.nfgsdk.internal.graphql.data.d.SyntheticAllocationPayload
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +12,7 @@ import org.junit.Test
 class AllocateSyntheticTestsTest {
     @Test
     fun composesAndParsesTwoAllocations() {
-        val operation = NetworkError(trackingInfo("1.2.0"))
+        val operation = NetworkError(SyntheticAllocationPayload("1.2.0"))
         val request = Buffer().also { operation.composeJsonRequest(BufferedSinkJsonWriter(it)) }.readUtf8()
         assertTrue(request, request.contains(""""variables":{"appData":{"appVersion":"1.2.0"}}"""))
 

@@ -7,15 +7,15 @@ import com.apollographql.apollo3.api.composeJsonResponse
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.jsonReader
 import com.apollographql.apollo3.api.parseJsonResponse
-import com.netflix.nfgsdk.internal.graphql.data.d.Exclusive
-import com.netflix.nfgsdk.internal.graphql.data.d.debug
+import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
+import com.netflix.nfgsdk.internal.graphql.data.d.SSOLoginFailureCause
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
 class NgpSSOLoginMutationTest {
-    private val op = NgpSSOLoginMutation("tok", Exclusive.UNKNOWN__, null)
+    private val op = NgpSSOLoginMutation("tok", ProfileAvatarDimension.UNKNOWN__, null)
 
     @Test
     fun composesVariablesAndParsesSuccessAndFailure() {
@@ -40,7 +40,7 @@ class NgpSSOLoginMutationTest {
         val failure = op.parseJsonResponse(
             """{"data":{"ngpSSOLogin":{"__typename":"NGPSSOLoginFailure","cause":"EXPIRED","localizedString":{"value":"v"}}}}"""
         ).dataAssertNoErrors.ngpSSOLogin!!
-        assertEquals(debug.UNKNOWN__, failure.onNGPSSOLoginFailure!!.cause)
+        assertEquals(SSOLoginFailureCause.UNKNOWN__, failure.onNGPSSOLoginFailure!!.cause)
         assertEquals("v", failure.onNGPSSOLoginFailure.localizedString!!.value)
         assertNull(failure.onNGPSSOLoginSuccess)
     }

@@ -4,13 +4,13 @@ import com.apollographql.apollo3.api.composeJsonRequest
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.parseJsonResponse
 import com.apollographql.apollo3.exception.ApolloException
-import com.netflix.nfgsdk.internal.graphql.data.d.Exclusive
+import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class RefreshAccountTest {
-    private val op = canSendEvent(Exclusive.UNKNOWN__)
+    private val op = canSendEvent(ProfileAvatarDimension.UNKNOWN__)
 
     @Test
     fun composesVariablesAndParsesAccount() {

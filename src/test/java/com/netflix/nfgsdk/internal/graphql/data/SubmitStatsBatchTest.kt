@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo3.api.composeJsonRequest
 import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo3.api.parseJsonResponse
-import com.netflix.nfgsdk.internal.graphql.data.d.Data
+import com.netflix.nfgsdk.internal.graphql.data.d.NGPStat_SubmitStatValueInput
 import com.netflix.nfgsdk.internal.graphql.data.fragment.Logger
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -13,7 +13,7 @@ import org.junit.Test
 class SubmitStatsBatchTest {
     @Test
     fun composesAndParsesSuccessAndError() {
-        val operation = ExtLogger(listOf(Data("wins", 5000000000L)))
+        val operation = ExtLogger(listOf(NGPStat_SubmitStatValueInput("wins", 5000000000L)))
         val request = Buffer().also { operation.composeJsonRequest(BufferedSinkJsonWriter(it)) }.readUtf8()
         assertTrue(request, request.contains(
             """"variables":{"statsArray":[{"statDefinitionName":"wins","statValue":5000000000}]}"""))

@@ -18,7 +18,7 @@ object eventAdded {
             on("NGPSSOLoginSuccess", field("account", objectType("Account").notNull(), *AccountFieldsSelections.account)),
             on(
                 "NGPSSOLoginFailure",
-                field("cause", EnumType("debug").notNull()),
+                field("cause", EnumType("SSOLoginFailureCause").notNull()),
                 field(
                     "localizedString", objectType("LocalizedString"),
                     field("value", CompiledStringType, arguments = mapOf("locale" to "locale"))

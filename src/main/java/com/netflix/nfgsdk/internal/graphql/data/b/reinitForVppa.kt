@@ -23,7 +23,7 @@ object reinitForVppa {
                 field("ngpAuthenticatedUser", objectType("NgpAuthenticatedUser"), field("id", CompiledIDType.notNull()))
             ),
             on("NGPProfileSwitchFailure",
-                field("reason", EnumType("endSession").notNull()),
+                field("reason", EnumType("ProfileSwitchFailureReason").notNull()),
                 field("localizedString", objectType("LocalizedString"), field("value", CompiledStringType))
             ),
             arguments = mapOf("targetProfileGuid" to "profileGuid", "profileAccessPin" to "profileAccessPin"),

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.d.debug
+import com.netflix.nfgsdk.internal.graphql.data.d.SSOLoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsAdapter
 
 /** Reads and writes the data of NgpSSOLoginMutation. */
@@ -58,11 +58,11 @@ object dumpEvent {
         ).obj().nullable()
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpSSOLoginMutation.OnNGPSSOLoginFailure {
-            var cause: debug? = null
+            var cause: SSOLoginFailureCause? = null
             var localizedString: NgpSSOLoginMutation.LocalizedString? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> cause = debug.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
+                    0 -> cause = SSOLoginFailureCause.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
                     1 -> localizedString = localizedStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }

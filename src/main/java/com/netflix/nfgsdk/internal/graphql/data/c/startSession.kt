@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.Logger
-import com.netflix.nfgsdk.internal.graphql.data.d.addPendingContexts
-import com.netflix.nfgsdk.internal.graphql.data.d.endSession
-import com.netflix.nfgsdk.internal.graphql.data.d.flush
+import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchSuccess
+import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchFailure
 
 /** Reads and writes the ProfileSwitch operation's response. */
 object startSession {
@@ -23,8 +23,8 @@ object startSession {
     }
 
     object NgpProfileSwitchAdapter : Adapter<Logger.NgpProfileSwitch> by InlineFragmentsAdapter(
-        addPendingContexts.values.JSONException().name, OnNGPProfileSwitchSuccessAdapter,
-        flush.JSONException.AuthFailureError().name, OnNGPProfileSwitchFailureAdapter,
+        NGPProfileSwitchSuccess.type().name, OnNGPProfileSwitchSuccessAdapter,
+        NGPProfileSwitchFailure.type().name, OnNGPProfileSwitchFailureAdapter,
         Logger::NgpProfileSwitch,
         { Triple(it.__typename, it.onNGPProfileSwitchSuccess, it.onNGPProfileSwitchFailure) },
     )
@@ -95,11 +95,11 @@ object startSession {
         private val names = listOf("reason", "localizedString")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger.OnNGPProfileSwitchFailure {
-            var reason: endSession? = null
+            var reason: ProfileSwitchFailureReason? = null
             var localizedString: Logger.LocalizedString? = null
             while (true) {
                 when (reader.selectName(names)) {
-                    0 -> reason = endSession.safeValueOf(reader.nextString()!!)
+                    0 -> reason = ProfileSwitchFailureReason.safeValueOf(reader.nextString()!!)
                     1 -> localizedString = LocalizedStringAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }

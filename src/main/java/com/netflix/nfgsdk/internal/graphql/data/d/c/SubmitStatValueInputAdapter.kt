@@ -9,14 +9,14 @@ import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.d.Data
+import com.netflix.nfgsdk.internal.graphql.data.d.NGPStat_SubmitStatValueInput
 
-object SubmitStatValueInputAdapter : Adapter<Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+object SubmitStatValueInputAdapter : Adapter<NGPStat_SubmitStatValueInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPStat_SubmitStatValueInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NGPStat_SubmitStatValueInput) {
         writer.name("statDefinitionName")
         StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
         writer.name("statValue")

@@ -1,4 +1,4 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
 /** The SyntheticAllocationPayload input: the app version that synthetic tests are allocated for. */
-data class trackingInfo(val appVersion: String)
+data class SyntheticAllocationPayload(val appVersion: String)

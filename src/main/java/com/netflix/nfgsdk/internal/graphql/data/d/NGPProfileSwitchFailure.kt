@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import com.apollographql.apollo3.api.ObjectType
 
 /** The object type NGPProfileSwitchFailure. */
-class flush {
-    companion object JSONException {
+class NGPProfileSwitchFailure {
+    companion object {
         private val type: ObjectType = ObjectType.Builder("NGPProfileSwitchFailure").build()
 
-        fun AuthFailureError(): ObjectType = type
+        fun type(): ObjectType = type
     }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import com.apollographql.apollo3.api.ObjectType
 
 /** The object type NGPProfileSwitchSuccess. */
-class addPendingContexts {
-    companion object values {
+class NGPProfileSwitchSuccess {
+    companion object {
         private val type: ObjectType = ObjectType.Builder("NGPProfileSwitchSuccess").build()
 
-        fun JSONException(): ObjectType = type
+        fun type(): ObjectType = type
     }
 }

@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.d
 import com.apollographql.apollo3.api.ObjectType
 
 /** The schema's Query root type. */
-class ProfileSettings {
-    companion object values {
+class QueryType {
+    companion object {
         private val type: ObjectType = ObjectType.Builder("Query").build()
 
-        fun JSONException(): ObjectType = type
+        fun type(): ObjectType = type
     }
 }

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.data.d
 
 /** The schema's ProfileAvatarDimension enum. */
-enum class Exclusive(val rawValue: String) {
+enum class ProfileAvatarDimension(val rawValue: String) {
     UNKNOWN__("UNKNOWN__"),
 }
