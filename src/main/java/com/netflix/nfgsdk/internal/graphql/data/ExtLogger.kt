@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.eventAdded
-import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
+import com.netflix.nfgsdk.internal.graphql.data.b.SubmitStatsBatchMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.c.cancelSession
 import com.netflix.nfgsdk.internal.graphql.data.c.endSession
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
@@ -41,7 +41,7 @@ class ExtLogger(val statsArray: List<com.netflix.nfgsdk.internal.graphql.data.d.
             (MutationType.type()) as CompiledType
         )
             .selections(
-                canSendEvent.NetworkError()
+                SubmitStatsBatchMutationSelections.root()
             )
             .build()
     }

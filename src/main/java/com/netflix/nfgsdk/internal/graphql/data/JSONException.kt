@@ -35,7 +35,7 @@ class JSONException(val leaderboardName: String) : Query<JSONException.Data> {
 			(QueryType.type()) as CompiledType,
 		)
 			.selections(
-				com.netflix.nfgsdk.internal.graphql.data.b.values.valueOf(),
+				com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardInfoQuerySelections.root(),
 			)
 			.build()
 	}

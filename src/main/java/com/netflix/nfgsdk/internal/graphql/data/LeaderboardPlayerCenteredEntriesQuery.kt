@@ -40,7 +40,7 @@ public class LeaderboardPlayerCenteredEntriesQuery(
 			).intern(),
 			QueryType.type()
 		)
-		return builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.ParseError.JSONException())
+		return builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardPlayerCenteredEntriesQuerySelections.root())
 			.build()
 	}
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.ServerError
-import com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileSwitchMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.c.reportOnStartSession
 import com.netflix.nfgsdk.internal.graphql.data.c.startSession
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
@@ -48,7 +48,7 @@ class Logger(val profileGuid: String, val profileAccessPin: String?) : Mutation<
 
     override fun adapter(): Adapter<Data> = startSession.AuthFailureError.AuthFailureError.obj()
 
-override fun rootField(): CompiledField = CompiledField.Builder(decode("", (ViewConfiguration.getPressedStateDuration() shr 16) + 1).intern(), MutationType.type() as CompiledType).selections(reinitForVppa.NetworkError()).build()
+override fun rootField(): CompiledField = CompiledField.Builder(decode("", (ViewConfiguration.getPressedStateDuration() shr 16) + 1).intern(), MutationType.type() as CompiledType).selections(ProfileSwitchMutationSelections.root()).build()
 
     class NgpAuthenticatedUser(val id: String) {
         override fun equals(other: Any?): Boolean {

@@ -37,7 +37,7 @@ class NetworkError(
         val type = MutationType.type()
         val decode = decode("", android.os.Process.getGidForName("") + 5)
         val builder = CompiledField.Builder(decode.intern(), type as CompiledType)
-        val build = builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.valueOf.valueOf()).build()
+        val build = builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.AllocateSyntheticTestsMutationSelections.root()).build()
         return build
     }
 

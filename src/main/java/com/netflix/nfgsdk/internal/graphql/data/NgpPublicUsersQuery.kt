@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.TimeoutError
+import com.netflix.nfgsdk.internal.graphql.data.b.NgpPublicUsersQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.c.logEvent
 import com.netflix.nfgsdk.internal.graphql.data.c.reportOnDiscreteEvent
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
@@ -41,7 +41,7 @@ data class NgpPublicUsersQuery(
                     -1 - ExpandableListView.getPackedPositionChild(0L),
                 ).intern(),
                 type = QueryType.type(),
-            ).selections(TimeoutError.valueOf())
+            ).selections(NgpPublicUsersQuerySelections.root())
             .build()
 
     data class Data(

@@ -103,7 +103,7 @@ class NgpSSOLoginMutation(
 
     override fun rootField(): CompiledField =
         CompiledField.Builder(unscramble("", null, null, TextUtils.indexOf("", "", 0) + 127).intern(), MutationType.type())
-            .selections(com.netflix.nfgsdk.internal.graphql.data.b.eventAdded.NetworkError()).build()
+            .selections(com.netflix.nfgsdk.internal.graphql.data.b.NgpSSOLoginMutationSelections.root()).build()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.NoConnectionError
+import com.netflix.nfgsdk.internal.graphql.data.b.NgpProgressDeleteSlotMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.c.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.c.Logger
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
@@ -80,7 +80,7 @@ class ParseError(
             decrypt("\u2977\u81dd\ua226\ubb72", KeyEvent.normalizeMetaState(0) + 4).intern(),
             MutationType.type(),
         )
-            .selections(NoConnectionError.values())
+            .selections(NgpProgressDeleteSlotMutationSelections.root())
             .build()
     }
 

@@ -34,7 +34,7 @@ public class Request(
 			decodeName("", ViewConfiguration.getScrollBarSize() shr 8).intern(),
 			QueryType.type()
 		)
-		return builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.ServerError.AuthFailureError())
+		return builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardMoreEntriesForwardQuerySelections.root())
 			.build()
 	}
 

@@ -59,7 +59,7 @@ data class UpiHandleAvailabilityQuery(
               -1327360299 - (android.os.Process.myPid() shr 22),
               (-1 - TextUtils.indexOf("", '0', 0, 0)).toShort()).intern(),
           type = QueryType.type() as com.apollographql.apollo3.api.CompiledType
-        ).selections(selections = com.netflix.nfgsdk.internal.graphql.data.b.start.JSONException())
+        ).selections(selections = com.netflix.nfgsdk.internal.graphql.data.b.UpiHandleAvailabilityQuerySelections.root())
           .build()
   }
 

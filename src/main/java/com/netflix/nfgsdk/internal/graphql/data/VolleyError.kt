@@ -96,7 +96,7 @@ class VolleyError : Query<VolleyError.Data> {
         return CompiledField.Builder(
             name = unscramble("", ViewConfiguration.getPressedStateDuration() shr 16).intern(),
             type = QueryType.type()
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.b.VolleyError.valueOf()).build().also {
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.b.NgpProgressGetSlotIdsQuerySelections.root()).build().also {
             val i = counterA + 61
             counterB = i % 128
             if (i % 2 == 0) {

@@ -113,7 +113,7 @@ class canSendEvent(
         return CompiledField.Builder(
             name = unscrambleIds(intArrayOf(587669730, 285645342), (ViewConfiguration.getScrollDefaultDelay() shr 16) + 4).intern(),
             type = QueryType.type()
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.b.ExtLogger.values()).build().also {
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.b.RefreshAccountQuerySelections.root()).build().also {
             val i = counterA + 121
             counterB = i % 128
             if (i % 2 != 0) {

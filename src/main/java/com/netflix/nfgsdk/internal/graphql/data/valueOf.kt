@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.send
-import com.netflix.nfgsdk.internal.graphql.data.b.JSONException as RootFieldSelections
+import com.netflix.nfgsdk.internal.graphql.data.b.GetAggregatedStatValueQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.c.JSONException as ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.NetworkError as VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
@@ -102,7 +102,7 @@ class valueOf(val aggregatedStatName: String) : Query<valueOf.Data> {
                 126 - ImageFormat.getBitsPerPixel(0),
             ).intern(),
             QueryType.type() as CompiledType,
-        ).selections(RootFieldSelections.valueOf()).build()
+        ).selections(GetAggregatedStatValueQuerySelections.root()).build()
     }
 
     data class NgpStat_aggregatedStatValue(

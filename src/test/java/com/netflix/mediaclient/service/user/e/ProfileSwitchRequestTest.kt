@@ -7,7 +7,7 @@ import com.netflix.android.volley.VolleyError
 import com.netflix.mediaclient.android.app.SimpleStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.data.Logger
-import com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileSwitchMutationSelections
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class ProfileSwitchRequestTest {
     @Test
     fun selectionsSwitchToTheRequestedProfile() {
         // The root selections hold the switch field, its arguments bound to the operation's variables.
-        val field = reinitForVppa.NetworkError().single() as CompiledField
+        val field = ProfileSwitchMutationSelections.root().single() as CompiledField
         assertEquals("ngpProfileSwitch", field.name)
         assertEquals("ngpProfileSwitch({\"profileAccessPin\":\"1234\",\"targetProfileGuid\":\"guid-1\"})",
             field.nameWithArguments(Logger("guid-1", "1234").variables(CustomScalarAdapters.Empty)))

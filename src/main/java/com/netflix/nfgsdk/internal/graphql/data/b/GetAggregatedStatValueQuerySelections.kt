@@ -8,17 +8,17 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
 
 /** Selections of GetAggregatedStatValue's root field. */
-object JSONException {
+object GetAggregatedStatValueQuerySelections {
     private val selections: List<CompiledSelection> = listOf(
-        canSendEvent.statOutcomeField(
+        SubmitStatsBatchMutationSelections.statOutcomeField(
             "ngpStat_aggregatedStatValue",
             objectType("NGPStat_StatValueOutcome"),
             mapOf("statDefinitionName" to "aggregatedStatName"),
-            on("NGPStat_StatValueSuccess", canSendEvent.statDefinitionName, field("aggregatedStatValue", longType.notNull())),
+            on("NGPStat_StatValueSuccess", SubmitStatsBatchMutationSelections.statDefinitionName, field("aggregatedStatValue", longType.notNull())),
             "NGPStat_UnknownStatDefinitionError",
             "NGPStat_StatValueNotFoundError"
         )
     )
 
-    fun valueOf(): List<CompiledSelection> = selections
+    fun root(): List<CompiledSelection> = selections
 }

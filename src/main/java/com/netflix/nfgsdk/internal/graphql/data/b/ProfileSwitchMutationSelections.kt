@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
 
 /** The selections of the ProfileSwitch operation's root field. */
-object reinitForVppa {
+object ProfileSwitchMutationSelections {
     private val selections: List<CompiledSelection> = listOf(
         field("ngpProfileSwitch", objectType("NgpProfileSwitch"),
             typename,
@@ -30,5 +30,5 @@ object reinitForVppa {
         )
     )
 
-    fun NetworkError(): List<CompiledSelection> = selections
+    fun root(): List<CompiledSelection> = selections
 }

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
 
 /** The selections of NgpSSOLoginMutation. */
-object eventAdded {
+object NgpSSOLoginMutationSelections {
     private val selections: List<CompiledSelection> = listOf(
         field(
             "ngpSSOLogin", objectType("NgpSSOLogin"),
@@ -28,5 +28,5 @@ object eventAdded {
         )
     )
 
-    fun NetworkError(): List<CompiledSelection> = selections
+    fun root(): List<CompiledSelection> = selections
 }

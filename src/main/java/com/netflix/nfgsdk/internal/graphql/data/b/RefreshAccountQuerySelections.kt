@@ -5,9 +5,9 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
 
 /** The selections of the RefreshAccount query. */
-object ExtLogger {
+object RefreshAccountQuerySelections {
     private val selections: List<CompiledSelection> =
         listOf(field("account", objectType("Account"), *AccountFieldsSelections.account))
 
-    fun values(): List<CompiledSelection> = selections
+    fun root(): List<CompiledSelection> = selections
 }

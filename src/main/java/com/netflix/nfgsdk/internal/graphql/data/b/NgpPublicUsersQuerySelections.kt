@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
 
 /** The selections of the NgpPublicUsers query's root field. */
-object TimeoutError {
+object NgpPublicUsersQuerySelections {
     // The not-found and lookup-error branches select the same fields.
     private val errorFields = arrayOf(
         typename,
@@ -39,5 +39,5 @@ object TimeoutError {
         ),
     )
 
-    fun valueOf(): List<CompiledSelection> = root
+    fun root(): List<CompiledSelection> = root
 }

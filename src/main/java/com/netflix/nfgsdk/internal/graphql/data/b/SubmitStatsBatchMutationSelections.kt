@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
 
 /** Selections of SubmitStatsBatch's root field. */
-object canSendEvent {
+object SubmitStatsBatchMutationSelections {
     internal val statDefinitionName = field("statDefinitionName", CompiledStringType.notNull())
 
     /**
@@ -37,5 +37,5 @@ object canSendEvent {
         )
     )
 
-    fun NetworkError(): List<CompiledSelection> = selections
+    fun root(): List<CompiledSelection> = selections
 }

@@ -6,14 +6,11 @@ import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.ngpLeade
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
 
-/** The LeaderboardMoreEntriesForward query's selections. */
-object ServerError {
+/** The LeaderboardPlayerCenteredEntries query's selections. */
+object LeaderboardPlayerCenteredEntriesQuerySelections {
     private val root = ngpLeaderboard(
-        field(
-            "moreEntries", objectType("NGPLeaderboard_EntriesConnection"), *leaderboardEntries,
-            arguments = mapOf("first" to "first", "after" to "after"),
-        ),
+        field("playerCentricEntries", objectType("PlayerCentricEntries"), *leaderboardEntries, arguments = mapOf("maxEntries" to "maxEntries")),
     )
 
-    fun AuthFailureError(): List<CompiledSelection> = root
+    fun root(): List<CompiledSelection> = root
 }

@@ -6,8 +6,8 @@ import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.ngpLeade
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
 
 /** The LeaderboardInfo query's selections. */
-object values {
+object LeaderboardInfoQuerySelections {
     private val root = ngpLeaderboard(field("totalPlayerEntries", CompiledIntType))
 
-    fun valueOf(): List<CompiledSelection> = root
+    fun root(): List<CompiledSelection> = root
 }

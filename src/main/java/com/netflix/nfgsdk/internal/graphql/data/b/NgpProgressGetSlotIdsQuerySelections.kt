@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
 
 /** The selections of the NgpProgressGetSlotIds query's root field. */
-object VolleyError {
+object NgpProgressGetSlotIdsQuerySelections {
     private val root: List<CompiledSelection> = listOf(
         field(
             "ngpProgress_slots",
@@ -18,5 +18,5 @@ object VolleyError {
         ),
     )
 
-    fun valueOf(): List<CompiledSelection> = root
+    fun root(): List<CompiledSelection> = root
 }

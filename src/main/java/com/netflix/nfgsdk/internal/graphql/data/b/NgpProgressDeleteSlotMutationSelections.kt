@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
 
 /** The selections of the NgpProgressDeleteSlot mutation's root field. */
-object NoConnectionError {
+object NgpProgressDeleteSlotMutationSelections {
     private val root: List<CompiledSelection> = listOf(
         field(
             "ngpProgress_deleteSlot", objectType("NgpProgress_deleteSlot"),
@@ -41,5 +41,5 @@ object NoConnectionError {
         ),
     )
 
-    fun values(): List<CompiledSelection> = root
+    fun root(): List<CompiledSelection> = root
 }

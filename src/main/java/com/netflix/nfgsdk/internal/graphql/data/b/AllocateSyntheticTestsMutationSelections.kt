@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
 
 /** Selections of AllocateSyntheticTests' root field. */
-object valueOf {
+object AllocateSyntheticTestsMutationSelections {
     private val selections: List<CompiledSelection> = listOf(
         field(
             "allocateSyntheticTests", objectType("AllocateSyntheticTest").notNull().list(),
@@ -18,5 +18,5 @@ object valueOf {
         )
     )
 
-    fun valueOf(): List<CompiledSelection> = selections
+    fun root(): List<CompiledSelection> = selections
 }

@@ -6,11 +6,14 @@ import com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardSelections.ngpLeade
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.field
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.objectType
 
-/** The LeaderboardPlayerCenteredEntries query's selections. */
-object ParseError {
+/** The LeaderboardMoreEntriesForward query's selections. */
+object LeaderboardMoreEntriesForwardQuerySelections {
     private val root = ngpLeaderboard(
-        field("playerCentricEntries", objectType("PlayerCentricEntries"), *leaderboardEntries, arguments = mapOf("maxEntries" to "maxEntries")),
+        field(
+            "moreEntries", objectType("NGPLeaderboard_EntriesConnection"), *leaderboardEntries,
+            arguments = mapOf("first" to "first", "after" to "after"),
+        ),
     )
 
-    fun JSONException(): List<CompiledSelection> = root
+    fun root(): List<CompiledSelection> = root
 }

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Selections.on
 import com.netflix.nfgsdk.internal.graphql.data.b.Selections.typename
 
 /** The selections of the upiHandleAvailability query's root field. */
-object start {
+object UpiHandleAvailabilityQuerySelections {
     // A LocalizedString field that spreads localizedStringFields (__typename, value).
     private fun localizedString(name: String) =
         field(name, objectType("LocalizedString"), typename, field("value", CompiledStringType))
@@ -35,5 +35,5 @@ object start {
         ),
     )
 
-    fun JSONException(): List<CompiledSelection> = root
+    fun root(): List<CompiledSelection> = root
 }
