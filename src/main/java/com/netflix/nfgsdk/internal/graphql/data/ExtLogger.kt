@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.eventAdded
 import com.netflix.nfgsdk.internal.graphql.data.b.SubmitStatsBatchMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.c.cancelSession
+import com.netflix.nfgsdk.internal.graphql.data.c.SubmitStatsBatchMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.endSession
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 
@@ -29,7 +29,7 @@ class ExtLogger(val statsArray: List<com.netflix.nfgsdk.internal.graphql.data.d.
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        cancelSession.JSONException(writer, customScalarAdapters, this)
+        SubmitStatsBatchMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = endSession.values.obj()

@@ -23,7 +23,7 @@ class JSONException(val leaderboardName: String) : Query<JSONException.Data> {
 			writer: JsonWriter,
 			customScalarAdapters: CustomScalarAdapters,
 	) {
-		com.netflix.nfgsdk.internal.graphql.data.c.Request.values(writer, customScalarAdapters, this)
+		com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardInfoQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 	}
 
 	override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.c.NoConnectionError.values.obj()

@@ -23,7 +23,7 @@ public class LeaderboardPlayerCenteredEntriesQuery(
 
 	public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
 	{
-		com.netflix.nfgsdk.internal.graphql.data.c.eventAdded.valueOf(writer, customScalarAdapters, this)
+		com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardPlayerCenteredEntriesQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 	}
 
 	public override fun adapter(): Adapter<Data> =

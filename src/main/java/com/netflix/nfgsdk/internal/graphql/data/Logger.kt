@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.ServerError
 import com.netflix.nfgsdk.internal.graphql.data.b.ProfileSwitchMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.c.reportOnStartSession
+import com.netflix.nfgsdk.internal.graphql.data.c.ProfileSwitchMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.startSession
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
@@ -44,7 +44,7 @@ class Logger(val profileGuid: String, val profileAccessPin: String?) : Mutation<
         }
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { reportOnStartSession.valueOf(writer, customScalarAdapters, this) }
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { ProfileSwitchMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this) }
 
     override fun adapter(): Adapter<Data> = startSession.AuthFailureError.AuthFailureError.obj()
 

@@ -26,7 +26,7 @@ class NetworkError(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        com.netflix.nfgsdk.internal.graphql.data.c.valueOf.NetworkError(writer, customScalarAdapters, this)
+        com.netflix.nfgsdk.internal.graphql.data.c.AllocateSyntheticTestsMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {

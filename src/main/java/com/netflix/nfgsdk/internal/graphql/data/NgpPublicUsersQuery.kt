@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpPublicUsersQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.c.logEvent
+import com.netflix.nfgsdk.internal.graphql.data.c.NgpPublicUsersQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.reportOnDiscreteEvent
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
@@ -26,7 +26,7 @@ data class NgpPublicUsersQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-    ) = logEvent.AuthFailureError(writer, customScalarAdapters, this)
+    ) = NgpPublicUsersQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 
     override fun adapter(): Adapter<Data> = reportOnDiscreteEvent.values.obj()
 

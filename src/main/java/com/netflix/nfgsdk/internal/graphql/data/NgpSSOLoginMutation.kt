@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.send
 import com.netflix.nfgsdk.internal.graphql.data.c.dumpEvent
-import com.netflix.nfgsdk.internal.graphql.data.c.shouldSample
+import com.netflix.nfgsdk.internal.graphql.data.c.NgpSSOLoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.d.SSOLoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
@@ -94,7 +94,7 @@ class NgpSSOLoginMutation(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        shouldSample.NetworkError(writer, customScalarAdapters, this)
+        NgpSSOLoginMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpProgressDeleteSlotMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.c.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.c.NgpProgressDeleteSlotMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.Logger
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa
@@ -64,7 +64,7 @@ class ParseError(
     ) {
         // Variable writing is delegated, passing this instance so the delegate can read slotName
         // and snapShotId.
-        ExtLogger.JSONException(writer, customScalarAdapters, this)
+        NgpProgressDeleteSlotMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<JSONException> {

@@ -23,7 +23,7 @@ public class Request(
 
 	public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
 	{
-		com.netflix.nfgsdk.internal.graphql.data.c.VolleyError.valueOf(writer, customScalarAdapters, this)
+		com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardMoreEntriesForwardQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 	}
 
 	public override fun adapter(): Adapter<Data> =

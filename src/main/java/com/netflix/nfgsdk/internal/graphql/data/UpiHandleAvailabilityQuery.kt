@@ -41,7 +41,7 @@ data class UpiHandleAvailabilityQuery(
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter,
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // Passes this query to the helper, which reads handle from it.
-    com.netflix.nfgsdk.internal.graphql.data.c.flush.valueOf(writer, customScalarAdapters, this)
+    com.netflix.nfgsdk.internal.graphql.data.c.UpiHandleAvailabilityQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
   /**

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.valueOf
-import com.netflix.nfgsdk.internal.graphql.data.c.dumpExlusiveSessions
+import com.netflix.nfgsdk.internal.graphql.data.c.RefreshAccountQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.handleExclusiveSession
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
@@ -95,7 +95,7 @@ class canSendEvent(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         val i = counterB + 97
         counterA = i % 128
-        dumpExlusiveSessions.AuthFailureError(writer, customScalarAdapters, this)
+        RefreshAccountQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
         if (i % 2 == 0) {
             throw ArithmeticException("/ by zero")
         }

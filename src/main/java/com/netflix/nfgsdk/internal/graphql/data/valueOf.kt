@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import com.d.e.send
 import com.netflix.nfgsdk.internal.graphql.data.b.GetAggregatedStatValueQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.c.JSONException as ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.c.NetworkError as VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.GetAggregatedStatValueQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf as AggregatedStatOutcome
 
@@ -86,7 +86,7 @@ class valueOf(val aggregatedStatName: String) : Query<valueOf.Data> {
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        VariablesAdapter.JSONException(writer, customScalarAdapters, this)
+        GetAggregatedStatValueQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> {

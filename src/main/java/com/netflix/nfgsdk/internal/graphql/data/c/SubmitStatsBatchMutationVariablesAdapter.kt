@@ -8,8 +8,8 @@ import com.netflix.nfgsdk.internal.graphql.data.ExtLogger
 import com.netflix.nfgsdk.internal.graphql.data.d.c.SubmitStatValueInputAdapter
 
 /** Writes the SubmitStatsBatch variables. */
-object cancelSession {
-    fun JSONException(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtLogger) {
+object SubmitStatsBatchMutationVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtLogger) {
         writer.name("statsArray")
         SubmitStatValueInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.statsArray)
     }

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.JSONException as LeaderboardInfoQuery
 
 /** Writes the LeaderboardInfo query's variables. */
-object Request {
-    fun values(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardInfoQuery) {
+object LeaderboardInfoQueryVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardInfoQuery) {
         writer.name("leaderboardName")
         StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
     }

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery
 
 /** Writes the LeaderboardPlayerCenteredEntries query's variables. */
-object eventAdded {
-    fun valueOf(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPlayerCenteredEntriesQuery) {
+object LeaderboardPlayerCenteredEntriesQueryVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardPlayerCenteredEntriesQuery) {
         writer.name("leaderboardName")
         StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
         writer.name("maxEntries")

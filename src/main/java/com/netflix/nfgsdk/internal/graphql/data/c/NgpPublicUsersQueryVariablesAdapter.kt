@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.list
 import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery
 
 /** Writes the variables of the NgpPublicUsers query. */
-object logEvent {
-    fun AuthFailureError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, op: NgpPublicUsersQuery) {
+object NgpPublicUsersQueryVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, op: NgpPublicUsersQuery) {
         writer.name("userIds")
         StringAdapter.list().toJson(writer, customScalarAdapters, op.userIds)
     }

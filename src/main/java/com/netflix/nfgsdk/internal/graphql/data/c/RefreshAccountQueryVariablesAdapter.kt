@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.canSendEvent
 
 /** Writes the variables of the RefreshAccount query. */
-object dumpExlusiveSessions {
-    fun AuthFailureError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: canSendEvent) {
+object RefreshAccountQueryVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: canSendEvent) {
         writer.name("avatarDimension")
         writer.value(value.avatarDimension().rawValue)
     }

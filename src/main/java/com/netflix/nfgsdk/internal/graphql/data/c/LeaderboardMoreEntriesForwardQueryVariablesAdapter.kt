@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.Request as LeaderboardMoreEntriesForwardQuery
 
 /** Writes the LeaderboardMoreEntriesForward query's variables. */
-object VolleyError {
-    fun valueOf(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardMoreEntriesForwardQuery) {
+object LeaderboardMoreEntriesForwardQueryVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardMoreEntriesForwardQuery) {
         writer.name("leaderboardName")
         StringAdapter.toJson(writer, customScalarAdapters, value.leaderboardName)
         writer.name("first")

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.ParseError
 
 /** Writes the variables of the NgpProgressDeleteSlot mutation ([ParseError]). */
-object ExtLogger {
-    fun JSONException(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, op: ParseError) {
+object NgpProgressDeleteSlotMutationVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, op: ParseError) {
         writer.name("slotName")
         StringAdapter.toJson(writer, customScalarAdapters, op.values())
         writer.name("snapShotId")

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.d.c.SyntheticAllocationPayloadAdapter
 
 /** Writes the AllocateSyntheticTests variables. */
-object valueOf {
-    fun NetworkError(
+object AllocateSyntheticTestsMutationVariablesAdapter {
+    fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: com.netflix.nfgsdk.internal.graphql.data.NetworkError

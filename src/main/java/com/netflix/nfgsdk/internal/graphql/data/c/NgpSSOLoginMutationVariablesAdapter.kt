@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation
 
 /** Writes the variables of NgpSSOLoginMutation. */
-object shouldSample {
-    fun NetworkError(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSSOLoginMutation) {
+object NgpSSOLoginMutationVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpSSOLoginMutation) {
         writer.name("ssoToken")
         StringAdapter.toJson(writer, customScalarAdapters, value.ssoToken)
         writer.name("avatarDimension")

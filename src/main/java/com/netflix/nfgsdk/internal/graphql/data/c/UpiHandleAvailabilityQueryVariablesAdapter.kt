@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery
 
 /** Writes the variables of the upiHandleAvailability query. */
-object flush {
-    fun valueOf(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, op: UpiHandleAvailabilityQuery) {
+object UpiHandleAvailabilityQueryVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, op: UpiHandleAvailabilityQuery) {
         writer.name("handle")
         StringAdapter.toJson(writer, customScalarAdapters, op.handle)
     }

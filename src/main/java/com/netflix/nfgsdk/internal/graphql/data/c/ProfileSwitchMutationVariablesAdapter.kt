@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.Logger
 
 /** Writes the ProfileSwitch operation's variables. */
-object reportOnStartSession {
-    fun valueOf(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger) {
+object ProfileSwitchMutationVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger) {
         writer.name("profileGuid")
         StringAdapter.toJson(writer, customScalarAdapters, value.profileGuid)
         writer.name("profileAccessPin")

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.valueOf
 
 /** Writes the GetAggregatedStatValue variables. */
-object NetworkError {
-    fun JSONException(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: valueOf) {
+object GetAggregatedStatValueQueryVariablesAdapter {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: valueOf) {
         writer.name("aggregatedStatName")
         StringAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatName)
     }
