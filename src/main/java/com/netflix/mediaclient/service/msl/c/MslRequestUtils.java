@@ -7,7 +7,7 @@ package com.netflix.mediaclient.service.msl.c;
 import com.netflix.mediaclient.android.app.SimpleStatus;
 import com.netflix.mediaclient.android.app.Status;
 import com.netflix.msl.client.i.MslUtils;
-import com.netflix.nfgsdk.internal.graphql.data.Logger;
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation;
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason;
 
 import org.json.JSONException;
@@ -17,7 +17,7 @@ public final class MslRequestUtils {
         return MslUtils.buildRequestJson("/graphql", null, null, null, body);
     }
 
-    public static Status profileSwitchFailedStatus(ProfileSwitchFailureReason reason, Logger.LocalizedString localizedString) {
+    public static Status profileSwitchFailedStatus(ProfileSwitchFailureReason reason, ProfileSwitchMutation.LocalizedString localizedString) {
         return new SimpleStatus(Status.Code.PROFILE_SWITCH_FAILED,
                 localizedString != null ? localizedString.getValue() : null);
     }

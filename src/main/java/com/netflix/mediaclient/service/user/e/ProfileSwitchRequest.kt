@@ -13,18 +13,18 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.c.MslRequest
 import com.netflix.mediaclient.service.msl.c.MslRequestUtils
-import com.netflix.nfgsdk.internal.graphql.data.Logger
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation
 import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchSuccess
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchFailure
 
-class ProfileSwitchRequest : MslRequest<Logger.Data> {
+class ProfileSwitchRequest : MslRequest<ProfileSwitchMutation.Data> {
 
     private val responseCallback: ResponseCallback;
-    private val operation: Logger;
+    private val operation: ProfileSwitchMutation;
 
     constructor(profileId: String, extra: String?, responseCallback: ResponseCallback) {
-        operation = Logger(profileId, extra ?: "")
+        operation = ProfileSwitchMutation(profileId, extra ?: "")
         this.responseCallback = responseCallback;
     }
 
@@ -36,11 +36,11 @@ class ProfileSwitchRequest : MslRequest<Logger.Data> {
         return com.netflix.mediaclient.net.RequestType.PROFILE_SWITCH
     }
 
-    override fun parse(response: String): Logger.Data {
+    override fun parse(response: String): ProfileSwitchMutation.Data {
         return parseResponse(response)
     }
 
-    override fun onResponse(response: Logger.Data) {
+    override fun onResponse(response: ProfileSwitchMutation.Data) {
         handleResponse(response);
     }
 
@@ -59,12 +59,12 @@ class ProfileSwitchRequest : MslRequest<Logger.Data> {
     }
 
     @Throws(VolleyError::class)
-    private fun parseResponse(response: String): Logger.Data {
+    private fun parseResponse(response: String): ProfileSwitchMutation.Data {
         try {
             val buffer = okio.Buffer()
             buffer.writeUtf8(response)
             val reader = buffer.jsonReader()
-            val parsedResponse: ApolloResponse<Logger.Data> =
+            val parsedResponse: ApolloResponse<ProfileSwitchMutation.Data> =
                 operation.parseJsonResponse(reader, CustomScalarAdapters.Empty)
             if (parsedResponse.data != null) {
                 return parsedResponse.data!!;
@@ -95,12 +95,12 @@ class ProfileSwitchRequest : MslRequest<Logger.Data> {
         )
     }
 
-    private fun handleResponse(response: Logger.Data) {
+    private fun handleResponse(response: ProfileSwitchMutation.Data) {
         val addProfileSuccess = response
 
         // Dispatch on the type name of the returned profile result
         if (addProfileSuccess.ngpProfileSwitch != null && addProfileSuccess.ngpProfileSwitch!!.__typename == NGPProfileSwitchSuccess.type().name) {
-            val profile: Logger.OnNGPProfileSwitchSuccess? = addProfileSuccess.ngpProfileSwitch!!.onNGPProfileSwitchSuccess
+            val profile: ProfileSwitchMutation.OnNGPProfileSwitchSuccess? = addProfileSuccess.ngpProfileSwitch!!.onNGPProfileSwitchSuccess
             profile?.let {
                 responseCallback.onProfileSwitchRequestDone(
                     com.netflix.mediaclient.android.app.SimpleStatus.OK,

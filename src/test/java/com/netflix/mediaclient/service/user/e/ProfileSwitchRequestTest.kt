@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.variables
 import com.netflix.android.volley.VolleyError
 import com.netflix.mediaclient.android.app.SimpleStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.nfgsdk.internal.graphql.data.Logger
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation
 import com.netflix.nfgsdk.internal.graphql.data.b.ProfileSwitchMutationSelections
 import org.json.JSONArray
 import org.json.JSONObject
@@ -56,7 +56,7 @@ class ProfileSwitchRequestTest {
         val field = ProfileSwitchMutationSelections.root().single() as CompiledField
         assertEquals("ngpProfileSwitch", field.name)
         assertEquals("ngpProfileSwitch({\"profileAccessPin\":\"1234\",\"targetProfileGuid\":\"guid-1\"})",
-            field.nameWithArguments(Logger("guid-1", "1234").variables(CustomScalarAdapters.Empty)))
+            field.nameWithArguments(ProfileSwitchMutation("guid-1", "1234").variables(CustomScalarAdapters.Empty)))
     }
 
     @Test

@@ -12,13 +12,13 @@ import org.junit.Test
 class AllocateSyntheticTestsTest {
     @Test
     fun composesAndParsesTwoAllocations() {
-        val operation = NetworkError(SyntheticAllocationPayload("1.2.0"))
+        val operation = AllocateSyntheticTestsMutation(SyntheticAllocationPayload("1.2.0"))
         val request = Buffer().also { operation.composeJsonRequest(BufferedSinkJsonWriter(it)) }.readUtf8()
         assertTrue(request, request.contains(""""variables":{"appData":{"appVersion":"1.2.0"}}"""))
 
         val data = operation.parseJsonResponse(
             """{"data":{"allocateSyntheticTests":[{"testId":101,"cell":2},{"testId":102,"cell":1}]}}""").data
-        assertEquals(NetworkError.Data(listOf(
-            NetworkError.AllocateSyntheticTest(101, 2), NetworkError.AllocateSyntheticTest(102, 1))), data)
+        assertEquals(AllocateSyntheticTestsMutation.Data(listOf(
+            AllocateSyntheticTestsMutation.AllocateSyntheticTest(101, 2), AllocateSyntheticTestsMutation.AllocateSyntheticTest(102, 1))), data)
     }
 }

@@ -12,20 +12,20 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf as Outcome
 class GetAggregatedStatValueTest {
     @Test
     fun composesAndParsesSuccessAndError() {
-        val operation = valueOf("wins")
+        val operation = GetAggregatedStatValueQuery("wins")
         val request = Buffer().also { operation.composeJsonRequest(BufferedSinkJsonWriter(it)) }.readUtf8()
         assertTrue(request, request.contains(""""variables":{"aggregatedStatName":"wins"}"""))
 
         val success = "NGPStat_StatValueSuccess"
         assertEquals(
-            valueOf.Data(valueOf.NgpStat_aggregatedStatValue(success,
+            GetAggregatedStatValueQuery.Data(GetAggregatedStatValueQuery.NgpStat_aggregatedStatValue(success,
                 Outcome(success, Outcome.OnNGPStat_StatValueSuccess("wins", 5000000007L), null, null))),
             operation.parseJsonResponse("""{"data":{"ngpStat_aggregatedStatValue":
                 {"__typename":"$success","statDefinitionName":"wins","aggregatedStatValue":5000000007}}}""").data)
 
         val notFound = "NGPStat_StatValueNotFoundError"
         assertEquals(
-            valueOf.Data(valueOf.NgpStat_aggregatedStatValue(notFound,
+            GetAggregatedStatValueQuery.Data(GetAggregatedStatValueQuery.NgpStat_aggregatedStatValue(notFound,
                 Outcome(notFound, null, null, Outcome.OnNGPStat_StatValueNotFoundError(notFound)))),
             operation.parseJsonResponse("""{"data":{"ngpStat_aggregatedStatValue":{"__typename":"$notFound"}}}""").data)
     }

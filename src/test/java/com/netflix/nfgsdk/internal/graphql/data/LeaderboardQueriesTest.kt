@@ -44,7 +44,7 @@ class LeaderboardQueriesTest {
 
     @Test
     fun leaderboardInfo() {
-        val query = JSONException("weekly")
+        val query = LeaderboardInfoQuery("weekly")
         assertEquals(mapOf("leaderboardName" to "weekly"), variables(query))
 
         val board = parse(query, """{"ngpLeaderboard":{"__typename":"NGPLeaderboard","name":"weekly","totalPlayerEntries":42}}""").ngpLeaderboard!!
@@ -73,10 +73,10 @@ class LeaderboardQueriesTest {
 
     @Test
     fun moreEntriesForward() {
-        val query = Request("weekly", null, "c2")
+        val query = LeaderboardMoreEntriesForwardQuery("weekly", null, "c2")
         assertEquals(mapOf("leaderboardName" to "weekly", "first" to null, "after" to "c2"), variables(query))
 
         val data = parse(query, """{"ngpLeaderboard":{"__typename":"NGPLeaderboard","name":"weekly","moreEntries":$entriesJson}}""")
-        assertEquals(Request.MoreEntries("NGPLeaderboard_EntriesConnection", entries), data.ngpLeaderboard!!.onNGPLeaderboard!!.moreEntries)
+        assertEquals(LeaderboardMoreEntriesForwardQuery.MoreEntries("NGPLeaderboard_EntriesConnection", entries), data.ngpLeaderboard!!.onNGPLeaderboard!!.moreEntries)
     }
 }

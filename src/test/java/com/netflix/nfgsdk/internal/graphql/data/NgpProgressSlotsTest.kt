@@ -11,36 +11,36 @@ class NgpProgressSlotsTest {
 
     @Test
     fun deleteSlotWritesBothIdsAndReadsEachAnswer() {
-        val op = ParseError("slot-1", null)
+        val op = NgpProgressDeleteSlotMutation("slot-1", null)
         val writer = MapJsonWriter()
         op.composeJsonRequest(writer)
         assertEquals(mapOf("slotName" to "slot-1", "snapShotId" to null), (writer.root() as Map<*, *>)["variables"])
 
         fun parse(answer: String) =
-            op.parseJsonResponse("""{"data":{"ngpProgress_deleteSlot":$answer}}""").dataAssertNoErrors.AuthFailureError()
+            op.parseJsonResponse("""{"data":{"ngpProgress_deleteSlot":$answer}}""").dataAssertNoErrors.ngpProgressDeleteSlot()
 
-        val snapshot = ParseError.AuthFailureError(
+        val snapshot = NgpProgressDeleteSlotMutation.CurrentSnapshot(
             "NGPProgress_Snapshot",
             reinitForVppa("s2", 1700000000000L, reinitForVppa.DirectDownload("AQI=")),
         )
         assertEquals(
-            ParseError.values("NGPProgress_SlotConflictError", ParseError.ParseError_2(snapshot), null, null),
+            NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot("NGPProgress_SlotConflictError", NgpProgressDeleteSlotMutation.OnNGPProgress_SlotConflictError(snapshot), null, null),
             parse("""{"__typename":"NGPProgress_SlotConflictError","currentSnapshot":{"__typename":"NGPProgress_Snapshot",""" +
                 """"id":"s2","createTimestamp":1700000000000,"directDownload":{"base64Data":"AQI="}}}"""),
         )
         assertEquals(
-            ParseError.values("NGPProgress_DeleteSlotSuccess", null, ParseError.valueOf("slot-1", "s1"), null),
+            NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot("NGPProgress_DeleteSlotSuccess", null, NgpProgressDeleteSlotMutation.OnNGPProgress_DeleteSlotSuccess("slot-1", "s1"), null),
             parse("""{"__typename":"NGPProgress_DeleteSlotSuccess","slotClientId":"slot-1","lastSnapshotId":"s1"}"""),
         )
         assertEquals(
-            ParseError.values("NGPProgress_ValidationError", null, null, ParseError.Request("bad slot")),
+            NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot("NGPProgress_ValidationError", null, null, NgpProgressDeleteSlotMutation.OnNGPProgress_ValidationError("bad slot")),
             parse("""{"__typename":"NGPProgress_ValidationError","description":"bad slot"}"""),
         )
     }
 
     @Test
     fun getSlotIdsSendsNoVariablesAndReadsSlots() {
-        val op = VolleyError()
+        val op = NgpProgressGetSlotIdsQuery()
         val writer = MapJsonWriter()
         op.composeJsonRequest(writer)
         assertEquals(emptyMap<String, Any?>(), (writer.root() as Map<*, *>)["variables"])
@@ -48,6 +48,6 @@ class NgpProgressSlotsTest {
         val data = op.parseJsonResponse(
             """{"data":{"ngpProgress_slots":[{"slotClientId":"slot-1","currentSnapshot":{"id":"s1"}}]}}""",
         ).dataAssertNoErrors
-        assertEquals(VolleyError.Data(listOf(VolleyError.NgpProgress_slot("slot-1", VolleyError.CurrentSnapshot("s1")))), data)
+        assertEquals(NgpProgressGetSlotIdsQuery.Data(listOf(NgpProgressGetSlotIdsQuery.NgpProgress_slot("slot-1", NgpProgressGetSlotIdsQuery.CurrentSnapshot("s1")))), data)
     }
 }

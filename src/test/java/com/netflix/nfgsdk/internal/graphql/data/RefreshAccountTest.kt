@@ -10,7 +10,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class RefreshAccountTest {
-    private val op = canSendEvent(ProfileAvatarDimension.UNKNOWN__)
+    private val op = RefreshAccountQuery(ProfileAvatarDimension.UNKNOWN__)
 
     @Test
     fun composesVariablesAndParsesAccount() {

@@ -13,7 +13,7 @@ import org.junit.Test
 class SubmitStatsBatchTest {
     @Test
     fun composesAndParsesSuccessAndError() {
-        val operation = ExtLogger(listOf(NGPStat_SubmitStatValueInput("wins", 5000000000L)))
+        val operation = SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueInput("wins", 5000000000L)))
         val request = Buffer().also { operation.composeJsonRequest(BufferedSinkJsonWriter(it)) }.readUtf8()
         assertTrue(request, request.contains(
             """"variables":{"statsArray":[{"statDefinitionName":"wins","statValue":5000000000}]}"""))
@@ -23,10 +23,10 @@ class SubmitStatsBatchTest {
             {"__typename":"NGPStat_UnknownStatDefinitionError"}]}}""").data
         val success = "NGPStat_SubmitStatValueSuccess"
         val unknown = "NGPStat_UnknownStatDefinitionError"
-        assertEquals(ExtLogger.Data(listOf(
-            ExtLogger.SubmitStatValue(success, Logger(success,
+        assertEquals(SubmitStatsBatchMutation.Data(listOf(
+            SubmitStatsBatchMutation.SubmitStatValue(success, Logger(success,
                 Logger.OnNGPStat_SubmitStatValueSuccess("wins", 5000000000L, 5000000007L), null, null)),
-            ExtLogger.SubmitStatValue(unknown, Logger(unknown,
+            SubmitStatsBatchMutation.SubmitStatValue(unknown, Logger(unknown,
                 null, Logger.OnNGPStat_UnknownStatDefinitionError(unknown), null))
         )), data)
     }

@@ -10,7 +10,7 @@ object AllocateSyntheticTestsMutationVariablesAdapter {
     fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.NetworkError
+        value: com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation
     ) {
         writer.name("appData")
         SyntheticAllocationPayloadAdapter.obj().toJson(writer, customScalarAdapters, value.appData)

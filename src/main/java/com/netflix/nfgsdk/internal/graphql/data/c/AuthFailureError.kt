@@ -9,24 +9,24 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation
 
 /** Response adapters of AllocateSyntheticTests. */
 object AuthFailureError {
-    object AuthFailureError_2 : Adapter<NetworkError.Data> by SingleFieldAdapter(
+    object AuthFailureError_2 : Adapter<AllocateSyntheticTestsMutation.Data> by SingleFieldAdapter(
         "allocateSyntheticTests",
         AllocateSyntheticTestAdapter.obj().list().nullable(),
-        NetworkError::Data,
-        NetworkError.Data::allocateSyntheticTests,
+        AllocateSyntheticTestsMutation::Data,
+        AllocateSyntheticTestsMutation.Data::allocateSyntheticTests,
     )
 
-    object AllocateSyntheticTestAdapter : Adapter<NetworkError.AllocateSyntheticTest> {
+    object AllocateSyntheticTestAdapter : Adapter<AllocateSyntheticTestsMutation.AllocateSyntheticTest> {
         private val responseNames = listOf("testId", "cell")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): NetworkError.AllocateSyntheticTest {
+        ): AllocateSyntheticTestsMutation.AllocateSyntheticTest {
             var testId: Int? = null
             var cell: Int? = null
             while (true) {
@@ -38,13 +38,13 @@ object AuthFailureError {
             }
             checkFieldNotMissing(testId, "testId")
             checkFieldNotMissing(cell, "cell")
-            return NetworkError.AllocateSyntheticTest(testId!!, cell!!)
+            return AllocateSyntheticTestsMutation.AllocateSyntheticTest(testId!!, cell!!)
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: NetworkError.AllocateSyntheticTest
+            value: AllocateSyntheticTestsMutation.AllocateSyntheticTest
         ) {
             writer.name("testId")
             IntAdapter.toJson(writer, customScalarAdapters, value.testId)

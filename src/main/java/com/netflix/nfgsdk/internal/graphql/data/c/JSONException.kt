@@ -4,18 +4,18 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcomeAdapter
-import com.netflix.nfgsdk.internal.graphql.data.valueOf
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery
 
 /** Response adapters of GetAggregatedStatValue. */
 object JSONException {
     object AuthFailureError {
-        object values : Adapter<valueOf.Data> by SingleFieldAdapter(
-            "ngpStat_aggregatedStatValue", AggregatedStatValueAdapter.obj(true).nullable(), valueOf::Data, valueOf.Data::ngpStat_aggregatedStatValue,
+        object values : Adapter<GetAggregatedStatValueQuery.Data> by SingleFieldAdapter(
+            "ngpStat_aggregatedStatValue", AggregatedStatValueAdapter.obj(true).nullable(), GetAggregatedStatValueQuery::Data, GetAggregatedStatValueQuery.Data::ngpStat_aggregatedStatValue,
         )
     }
 
-    object AggregatedStatValueAdapter : Adapter<valueOf.NgpStat_aggregatedStatValue> by NamedFragmentAdapter(
+    object AggregatedStatValueAdapter : Adapter<GetAggregatedStatValueQuery.NgpStat_aggregatedStatValue> by NamedFragmentAdapter(
         AggregatedStatOutcomeAdapter::fromJson, AggregatedStatOutcomeAdapter::toJson,
-        valueOf::NgpStat_aggregatedStatValue, { it.__typename }, { it.aggregatedStatOutcome },
+        GetAggregatedStatValueQuery::NgpStat_aggregatedStatValue, { it.__typename }, { it.aggregatedStatOutcome },
     )
 }

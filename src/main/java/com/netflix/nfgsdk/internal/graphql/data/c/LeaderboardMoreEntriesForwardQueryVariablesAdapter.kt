@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.Request as LeaderboardMoreEntriesForwardQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery
 
 /** Writes the LeaderboardMoreEntriesForward query's variables. */
 object LeaderboardMoreEntriesForwardQueryVariablesAdapter {

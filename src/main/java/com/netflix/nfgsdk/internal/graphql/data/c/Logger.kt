@@ -10,17 +10,17 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter.on
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotAdapter
-import com.netflix.nfgsdk.internal.graphql.data.ParseError.AuthFailureError as CurrentSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.ParseError.JSONException as Data
-import com.netflix.nfgsdk.internal.graphql.data.ParseError.ParseError_2 as SlotConflictError
-import com.netflix.nfgsdk.internal.graphql.data.ParseError.Request as ValidationError
-import com.netflix.nfgsdk.internal.graphql.data.ParseError.valueOf as DeleteSlotSuccess
-import com.netflix.nfgsdk.internal.graphql.data.ParseError.values as DeleteSlot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.CurrentSnapshot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.OnNGPProgress_SlotConflictError as SlotConflictError
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.OnNGPProgress_ValidationError as ValidationError
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.OnNGPProgress_DeleteSlotSuccess as DeleteSlotSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot as DeleteSlot
 
 /** Reads and writes the answer of the NgpProgressDeleteSlot mutation. */
 object Logger {
     object JSONException : Adapter<Data> by SingleFieldAdapter(
-        "ngpProgress_deleteSlot", DeleteSlotAdapter.obj(true).nullable(), ::Data, Data::AuthFailureError,
+        "ngpProgress_deleteSlot", DeleteSlotAdapter.obj(true).nullable(), ::Data, Data::ngpProgressDeleteSlot,
     )
 
     private object DeleteSlotAdapter : Adapter<DeleteSlot> {
@@ -35,20 +35,20 @@ object Logger {
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlot) {
-            TypenameAdapter.toJson(writer, customScalarAdapters, value.AuthFailureError())
-            value.valueOf()?.let { SlotConflictErrorAdapter.toJson(writer, customScalarAdapters, it) }
-            value.NetworkError()?.let { DeleteSlotSuccessAdapter.toJson(writer, customScalarAdapters, it) }
-            value.values()?.let { ValidationErrorAdapter.toJson(writer, customScalarAdapters, it) }
+            TypenameAdapter.toJson(writer, customScalarAdapters, value.typename())
+            value.onSlotConflictError()?.let { SlotConflictErrorAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onDeleteSlotSuccess()?.let { DeleteSlotSuccessAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onValidationError()?.let { ValidationErrorAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
     private object SlotConflictErrorAdapter : Adapter<SlotConflictError> by SingleFieldAdapter(
-        "currentSnapshot", CurrentSnapshotAdapter.obj(true).nullable(), ::SlotConflictError, SlotConflictError::valueOf,
+        "currentSnapshot", CurrentSnapshotAdapter.obj(true).nullable(), ::SlotConflictError, SlotConflictError::currentSnapshot,
     )
 
     // currentSnapshot { __typename ...snapshot }
     private object CurrentSnapshotAdapter : Adapter<CurrentSnapshot> by NamedFragmentAdapter(
-        SnapshotAdapter::fromJson, SnapshotAdapter::toJson, ::CurrentSnapshot, CurrentSnapshot::values, CurrentSnapshot::JSONException,
+        SnapshotAdapter::fromJson, SnapshotAdapter::toJson, ::CurrentSnapshot, CurrentSnapshot::typename, CurrentSnapshot::snapshot,
     )
 
     private object DeleteSlotSuccessAdapter : Adapter<DeleteSlotSuccess> {
@@ -71,13 +71,13 @@ object Logger {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteSlotSuccess) {
             writer.name("slotClientId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.values())
+            StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId())
             writer.name("lastSnapshotId")
-            StringAdapter.toJson(writer, customScalarAdapters, value.NetworkError())
+            StringAdapter.toJson(writer, customScalarAdapters, value.lastSnapshotId())
         }
     }
 
     private object ValidationErrorAdapter : Adapter<ValidationError> by SingleFieldAdapter(
-        "description", NullableStringAdapter, ::ValidationError, ValidationError::NetworkError,
+        "description", NullableStringAdapter, ::ValidationError, ValidationError::description,
     )
 }

@@ -4,14 +4,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.ParseError
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation
 
-/** Writes the variables of the NgpProgressDeleteSlot mutation ([ParseError]). */
+/** Writes the variables of the NgpProgressDeleteSlot mutation ([NgpProgressDeleteSlotMutation]). */
 object NgpProgressDeleteSlotMutationVariablesAdapter {
-    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, op: ParseError) {
+    fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, op: NgpProgressDeleteSlotMutation) {
         writer.name("slotName")
-        StringAdapter.toJson(writer, customScalarAdapters, op.values())
+        StringAdapter.toJson(writer, customScalarAdapters, op.slotName())
         writer.name("snapShotId")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, op.NetworkError())
+        NullableStringAdapter.toJson(writer, customScalarAdapters, op.snapShotId())
     }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.c
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.IntAdapter
-import com.netflix.nfgsdk.internal.graphql.data.JSONException as LeaderboardInfoQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoQuery
 
 /** Reads and writes the LeaderboardInfo query's data. */
 object NoConnectionError {

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.c
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RequestAdapter
-import com.netflix.nfgsdk.internal.graphql.data.Request as LeaderboardMoreEntriesForwardQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery
 
 /** Reads and writes the LeaderboardMoreEntriesForward query's data. */
 object TimeoutError {

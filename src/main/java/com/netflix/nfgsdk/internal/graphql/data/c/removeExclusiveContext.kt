@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.VolleyError.CurrentSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.VolleyError.Data
-import com.netflix.nfgsdk.internal.graphql.data.VolleyError.NgpProgress_slot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressGetSlotIdsQuery.CurrentSnapshot
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressGetSlotIdsQuery.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressGetSlotIdsQuery.NgpProgress_slot
 
 /** Reads and writes the answer of the NgpProgressGetSlotIds query. */
 object removeExclusiveContext {

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.Logger
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation
 import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchSuccess
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchFailure
@@ -17,26 +17,26 @@ import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchFailure
 /** Reads and writes the ProfileSwitch operation's response. */
 object startSession {
     object AuthFailureError {
-        object AuthFailureError : Adapter<Logger.Data> by SingleFieldAdapter(
-            "ngpProfileSwitch", NgpProfileSwitchAdapter.obj(true).nullable(), Logger::Data, Logger.Data::ngpProfileSwitch,
+        object AuthFailureError : Adapter<ProfileSwitchMutation.Data> by SingleFieldAdapter(
+            "ngpProfileSwitch", NgpProfileSwitchAdapter.obj(true).nullable(), ProfileSwitchMutation::Data, ProfileSwitchMutation.Data::ngpProfileSwitch,
         )
     }
 
-    object NgpProfileSwitchAdapter : Adapter<Logger.NgpProfileSwitch> by InlineFragmentsAdapter(
+    object NgpProfileSwitchAdapter : Adapter<ProfileSwitchMutation.NgpProfileSwitch> by InlineFragmentsAdapter(
         NGPProfileSwitchSuccess.type().name, OnNGPProfileSwitchSuccessAdapter,
         NGPProfileSwitchFailure.type().name, OnNGPProfileSwitchFailureAdapter,
-        Logger::NgpProfileSwitch,
+        ProfileSwitchMutation::NgpProfileSwitch,
         { Triple(it.__typename, it.onNGPProfileSwitchSuccess, it.onNGPProfileSwitchFailure) },
     )
 
     /** The NGPProfileSwitchSuccess branch, read from and written into its parent's object. */
-    object OnNGPProfileSwitchSuccessAdapter : Adapter<Logger.OnNGPProfileSwitchSuccess> {
+    object OnNGPProfileSwitchSuccessAdapter : Adapter<ProfileSwitchMutation.OnNGPProfileSwitchSuccess> {
         private val names = listOf("accessToken", "ngpProfile", "ngpAuthenticatedUser")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger.OnNGPProfileSwitchSuccess {
-            var accessToken: Logger.AccessToken? = null
-            var ngpProfile: Logger.NgpProfile? = null
-            var ngpAuthenticatedUser: Logger.NgpAuthenticatedUser? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchMutation.OnNGPProfileSwitchSuccess {
+            var accessToken: ProfileSwitchMutation.AccessToken? = null
+            var ngpProfile: ProfileSwitchMutation.NgpProfile? = null
+            var ngpAuthenticatedUser: ProfileSwitchMutation.NgpAuthenticatedUser? = null
             while (true) {
                 when (reader.selectName(names)) {
                     0 -> accessToken = AccessTokenAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -47,10 +47,10 @@ object startSession {
             }
             checkFieldNotMissing(accessToken, "accessToken")
             checkFieldNotMissing(ngpProfile, "ngpProfile")
-            return Logger.OnNGPProfileSwitchSuccess(accessToken!!, ngpProfile!!, ngpAuthenticatedUser)
+            return ProfileSwitchMutation.OnNGPProfileSwitchSuccess(accessToken!!, ngpProfile!!, ngpAuthenticatedUser)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger.OnNGPProfileSwitchSuccess) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchMutation.OnNGPProfileSwitchSuccess) {
             writer.name("accessToken")
             AccessTokenAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
             writer.name("ngpProfile")
@@ -60,14 +60,14 @@ object startSession {
         }
     }
 
-    private val AccessTokenAdapter = SingleFieldAdapter("token", StringAdapter, Logger::AccessToken, Logger.AccessToken::token)
+    private val AccessTokenAdapter = SingleFieldAdapter("token", StringAdapter, ProfileSwitchMutation::AccessToken, ProfileSwitchMutation.AccessToken::token)
 
-    private val NgpAuthenticatedUserAdapter = SingleFieldAdapter("id", StringAdapter, Logger::NgpAuthenticatedUser, Logger.NgpAuthenticatedUser::id)
+    private val NgpAuthenticatedUserAdapter = SingleFieldAdapter("id", StringAdapter, ProfileSwitchMutation::NgpAuthenticatedUser, ProfileSwitchMutation.NgpAuthenticatedUser::id)
 
-    object NgpProfileAdapter : Adapter<Logger.NgpProfile> {
+    object NgpProfileAdapter : Adapter<ProfileSwitchMutation.NgpProfile> {
         private val names = listOf("id", "loggingId")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger.NgpProfile {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchMutation.NgpProfile {
             var id: String? = null
             var loggingId: String? = null
             while (true) {
@@ -79,10 +79,10 @@ object startSession {
             }
             checkFieldNotMissing(id, "id")
             checkFieldNotMissing(loggingId, "loggingId")
-            return Logger.NgpProfile(id!!, loggingId!!)
+            return ProfileSwitchMutation.NgpProfile(id!!, loggingId!!)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger.NgpProfile) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchMutation.NgpProfile) {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("loggingId")
@@ -91,12 +91,12 @@ object startSession {
     }
 
     /** The NGPProfileSwitchFailure branch, read from and written into its parent's object. */
-    object OnNGPProfileSwitchFailureAdapter : Adapter<Logger.OnNGPProfileSwitchFailure> {
+    object OnNGPProfileSwitchFailureAdapter : Adapter<ProfileSwitchMutation.OnNGPProfileSwitchFailure> {
         private val names = listOf("reason", "localizedString")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger.OnNGPProfileSwitchFailure {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileSwitchMutation.OnNGPProfileSwitchFailure {
             var reason: ProfileSwitchFailureReason? = null
-            var localizedString: Logger.LocalizedString? = null
+            var localizedString: ProfileSwitchMutation.LocalizedString? = null
             while (true) {
                 when (reader.selectName(names)) {
                     0 -> reason = ProfileSwitchFailureReason.safeValueOf(reader.nextString()!!)
@@ -105,10 +105,10 @@ object startSession {
                 }
             }
             checkFieldNotMissing(reason, "reason")
-            return Logger.OnNGPProfileSwitchFailure(reason!!, localizedString)
+            return ProfileSwitchMutation.OnNGPProfileSwitchFailure(reason!!, localizedString)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger.OnNGPProfileSwitchFailure) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileSwitchMutation.OnNGPProfileSwitchFailure) {
             writer.name("reason")
             writer.value(value.reason.rawValue)
             writer.name("localizedString")
@@ -116,7 +116,7 @@ object startSession {
         }
     }
 
-    object LocalizedStringAdapter : Adapter<Logger.LocalizedString> by SingleFieldAdapter(
-        "value", NullableStringAdapter, Logger::LocalizedString, Logger.LocalizedString::value,
+    object LocalizedStringAdapter : Adapter<ProfileSwitchMutation.LocalizedString> by SingleFieldAdapter(
+        "value", NullableStringAdapter, ProfileSwitchMutation::LocalizedString, ProfileSwitchMutation.LocalizedString::value,
     )
 }

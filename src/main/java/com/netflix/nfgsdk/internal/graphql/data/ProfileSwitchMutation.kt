@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.c.startSession
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 
-class Logger(val profileGuid: String, val profileAccessPin: String?) : Mutation<Logger.Data> {
+class ProfileSwitchMutation(val profileGuid: String, val profileAccessPin: String?) : Mutation<ProfileSwitchMutation.Data> {
 
     override fun id(): String = ""
 
@@ -66,7 +66,7 @@ override fun rootField(): CompiledField = CompiledField.Builder(decode("", (View
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Logger) return false
+        if (other !is ProfileSwitchMutation) return false
         if (profileGuid != other.profileGuid) return false
         if (profileAccessPin != other.profileAccessPin) return false
         return true

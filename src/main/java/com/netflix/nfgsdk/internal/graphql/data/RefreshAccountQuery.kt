@@ -17,9 +17,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
 /**
  * RefreshAccountQuery
  */
-class canSendEvent(
+class RefreshAccountQuery(
     private val avatarDimension: ProfileAvatarDimension,
-) : Query<canSendEvent.Data> {
+) : Query<RefreshAccountQuery.Data> {
     companion object {
         private var keyTable = intArrayOf()
         // Opaque-predicate counters: counterA stays odd and counterB even,
@@ -188,7 +188,7 @@ class canSendEvent(
         }
         if (!z) return true
 
-        if (other !is canSendEvent) {
+        if (other !is RefreshAccountQuery) {
             val i = counterA + 117
             counterB = i % 128
             @Suppress("unused")

@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 /**
  * Gets the slot client ids together with the id of each slot's current snapshot
  */
-class VolleyError : Query<VolleyError.Data> {
+class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
     companion object {
         // Opaque-predicate counters: counterB stays odd and counterA even,
         // so the throwing branches below are never taken.

@@ -1,10 +1,11 @@
 /*
  * Models a GraphQL mutation that deletes a progress save slot by its client id, optionally passing
  * the snapshot id the caller last saw. Apollo calls serializeVariables to write the two ids and
- * uses adapter() to parse the response into the nested classes. JSONException is the root data and
- * wraps a values instance, which holds the result's __typename plus one nullable field per
- * possible result type: conflict (ParseError_2, carrying the current snapshot as
- * AuthFailureError), success (valueOf) and validation error (Request). The companion supplies the
+ * uses adapter() to parse the response into the nested classes. Data is the root data and
+ * wraps an NgpProgress_deleteSlot instance, which holds the result's __typename plus one nullable field per
+ * possible result type: conflict (OnNGPProgress_SlotConflictError, carrying the current snapshot as
+ * CurrentSnapshot), success (OnNGPProgress_DeleteSlotSuccess) and validation error
+ * (OnNGPProgress_ValidationError). The companion supplies the
  * string decoder that rootField uses to build the root field name.
  */
 package com.netflix.nfgsdk.internal.graphql.data
@@ -21,21 +22,21 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpProgressDeleteSlotMutationS
 import com.netflix.nfgsdk.internal.graphql.data.c.NgpProgressDeleteSlotMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.Logger
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa
+import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa as Snapshot
 
 /**
  * slotName maps to the required ID! variable and snapShotId to the optional ID variable, so a null
  * snapShotId sends the delete without a current snapshot id; equality and hashing cover exactly
  * these two fields.
  */
-class ParseError(
+class NgpProgressDeleteSlotMutation(
     private val slotName: String,
     private val snapShotId: String?,
-) : Mutation<ParseError.JSONException> {
+) : Mutation<NgpProgressDeleteSlotMutation.Data> {
 
-    fun values(): String = slotName
+    fun slotName(): String = slotName
 
-    fun NetworkError(): String? = snapShotId
+    fun snapShotId(): String? = snapShotId
 
     /**
      * Fixed operation id that Apollo reports for this operation; it stays the same for every
@@ -47,8 +48,8 @@ class ParseError(
 
     /**
      * The selection set here must match what the adapter from adapter() reads: the conflict branch
-     * selects currentSnapshot with the snapshot fragment, which AuthFailureError keeps as its
-     * reinitForVppa field.
+     * selects currentSnapshot with the snapshot fragment, which CurrentSnapshot keeps as its
+     * snapshot field.
      */
     override fun document(): String {
         return "mutation NgpProgressDeleteSlot(\$slotName: ID!, \$snapShotId: ID) { ngpProgress_deleteSlot(data: { slotClientId: \$slotName currentSnapshotId: \$snapShotId } ) { __typename ... on NGPProgress_SlotConflictError { currentSnapshot { __typename ...snapshot } } ... on NGPProgress_DeleteSlotSuccess { slotClientId lastSnapshotId } ... on NGPProgress_ValidationError { description } } }  fragment snapshot on NGPProgress_Snapshot { id createTimestamp directDownload { base64Data } }"
@@ -67,7 +68,7 @@ class ParseError(
         NgpProgressDeleteSlotMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<JSONException> {
+    override fun adapter(): Adapter<Data> {
         // obj() wraps the data adapter so it reads and writes the response data as a JSON object.
         return Logger.JSONException.obj()
     }
@@ -86,7 +87,7 @@ class ParseError(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ParseError) return false
+        if (other !is NgpProgressDeleteSlotMutation) return false
         if (slotName != other.slotName) return false
         if (snapShotId != other.snapShotId) return false
         return true
@@ -104,17 +105,17 @@ class ParseError(
 
     /**
      * Root response data; the wrapped result is nullable, so a null ngpProgress_deleteSlot leaves
-     * AuthFailureError() returning null.
+     * ngpProgressDeleteSlot() returning null.
      */
-    class JSONException(
-        private val ngpProgressDeleteSlot: values?,
+    class Data(
+        private val ngpProgressDeleteSlot: NgpProgress_deleteSlot?,
     ) : Mutation.Data {
 
-        fun AuthFailureError(): values? = ngpProgressDeleteSlot
+        fun ngpProgressDeleteSlot(): NgpProgress_deleteSlot? = ngpProgressDeleteSlot
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is JSONException) return false
+            if (other !is Data) return false
             if (ngpProgressDeleteSlot != other.ngpProgressDeleteSlot) return false
             return true
         }
@@ -130,24 +131,24 @@ class ParseError(
      * __typename names the concrete result type, and each branch field is nullable, so callers
      * test which accessor is non-null before reading it.
      */
-    class values(
+    class NgpProgress_deleteSlot(
         private val typename: String,
-        private val onSlotConflictError: ParseError_2?,
-        private val onDeleteSlotSuccess: valueOf?,
-        private val onValidationError: Request?,
+        private val onSlotConflictError: OnNGPProgress_SlotConflictError?,
+        private val onDeleteSlotSuccess: OnNGPProgress_DeleteSlotSuccess?,
+        private val onValidationError: OnNGPProgress_ValidationError?,
     ) {
 
-        fun AuthFailureError(): String = typename
+        fun typename(): String = typename
 
-        fun valueOf(): ParseError_2? = onSlotConflictError
+        fun onSlotConflictError(): OnNGPProgress_SlotConflictError? = onSlotConflictError
 
-        fun NetworkError(): valueOf? = onDeleteSlotSuccess
+        fun onDeleteSlotSuccess(): OnNGPProgress_DeleteSlotSuccess? = onDeleteSlotSuccess
 
-        fun values(): Request? = onValidationError
+        fun onValidationError(): OnNGPProgress_ValidationError? = onValidationError
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is values) return false
+            if (other !is NgpProgress_deleteSlot) return false
             if (typename != other.typename) return false
             if (onSlotConflictError != other.onSlotConflictError) return false
             if (onDeleteSlotSuccess != other.onDeleteSlotSuccess) return false
@@ -175,15 +176,15 @@ class ParseError(
      * Conflict branch; its current snapshot is nullable, so a conflict can arrive without snapshot
      * data.
      */
-    class ParseError_2(
-        private val currentSnapshot: AuthFailureError?,
+    class OnNGPProgress_SlotConflictError(
+        private val currentSnapshot: CurrentSnapshot?,
     ) {
 
-        fun valueOf(): AuthFailureError? = currentSnapshot
+        fun currentSnapshot(): CurrentSnapshot? = currentSnapshot
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is ParseError_2) return false
+            if (other !is OnNGPProgress_SlotConflictError) return false
             if (currentSnapshot != other.currentSnapshot) return false
             return true
         }
@@ -199,18 +200,18 @@ class ParseError(
      * The current snapshot as its own __typename plus the fragment data; unlike the branch fields,
      * snapshot is non-null here.
      */
-    class AuthFailureError(
+    class CurrentSnapshot(
         private val typename: String,
-        private val snapshot: reinitForVppa,
+        private val snapshot: Snapshot,
     ) {
 
-        fun values(): String = typename
+        fun typename(): String = typename
 
-        fun JSONException(): reinitForVppa = snapshot
+        fun snapshot(): Snapshot = snapshot
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is AuthFailureError) return false
+            if (other !is CurrentSnapshot) return false
             if (typename != other.typename) return false
             if (snapshot != other.snapshot) return false
             return true
@@ -227,18 +228,18 @@ class ParseError(
      * Success branch; both ids are non-null, and lastSnapshotId is the value the delete left as
      * the slot's latest snapshot id.
      */
-    class valueOf(
+    class OnNGPProgress_DeleteSlotSuccess(
         private val slotClientId: String,
         private val lastSnapshotId: String,
     ) {
 
-        fun values(): String = slotClientId
+        fun slotClientId(): String = slotClientId
 
-        fun NetworkError(): String = lastSnapshotId
+        fun lastSnapshotId(): String = lastSnapshotId
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is valueOf) return false
+            if (other !is OnNGPProgress_DeleteSlotSuccess) return false
             if (slotClientId != other.slotClientId) return false
             if (lastSnapshotId != other.lastSnapshotId) return false
             return true
@@ -254,15 +255,15 @@ class ParseError(
     /**
      * Validation-error branch; description may be null even when this branch is present.
      */
-    class Request(
+    class OnNGPProgress_ValidationError(
         private val description: String?,
     ) {
 
-        fun NetworkError(): String? = description
+        fun description(): String? = description
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Request) return false
+            if (other !is OnNGPProgress_ValidationError) return false
             if (description != other.description) return false
             return true
         }
@@ -277,7 +278,7 @@ class ParseError(
     /**
      * The four chars are the round keys that decrypt mixes into each round.
      */
-    companion object NetworkError {
+    companion object {
         private const val KEY_A = '\u276b'
         private const val KEY_B = '\u8e6b'
         private const val KEY_C = 'J'

@@ -15,8 +15,8 @@ import com.netflix.nfgsdk.internal.graphql.data.c.endSession
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 
 /** SubmitStatsBatch mutation. */
-class ExtLogger(val statsArray: List<com.netflix.nfgsdk.internal.graphql.data.d.NGPStat_SubmitStatValueInput>) :
-    Mutation<ExtLogger.Data> {
+class SubmitStatsBatchMutation(val statsArray: List<com.netflix.nfgsdk.internal.graphql.data.d.NGPStat_SubmitStatValueInput>) :
+    Mutation<SubmitStatsBatchMutation.Data> {
 
     override fun id(): String = ""
 
@@ -50,7 +50,7 @@ class ExtLogger(val statsArray: List<com.netflix.nfgsdk.internal.graphql.data.d.
         if (this === other) {
             return true
         }
-        if (other !is ExtLogger) {
+        if (other !is SubmitStatsBatchMutation) {
             return false
         }
         return statsArray == other.statsArray

@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.d.SyntheticAllocationPayload
 
-class NetworkError(
+class AllocateSyntheticTestsMutation(
         val appData: SyntheticAllocationPayload
-) : Mutation<NetworkError.Data> {
+) : Mutation<AllocateSyntheticTestsMutation.Data> {
     override fun id(): String {
         return ""
     }
@@ -53,7 +53,7 @@ class NetworkError(
         if (this === other) {
             return true
         }
-        if (other !is NetworkError) {
+        if (other !is AllocateSyntheticTestsMutation) {
             return false
         }
         return appData == other.appData

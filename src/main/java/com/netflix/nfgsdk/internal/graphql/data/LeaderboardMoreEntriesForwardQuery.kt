@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
-public class Request(
+public class LeaderboardMoreEntriesForwardQuery(
 	public val leaderboardName: String,
 	public val first: Int?,
 	public val after: String?,
-) : Query<Request.Data> {
+) : Query<LeaderboardMoreEntriesForwardQuery.Data> {
 
 	public override fun id(): String = ""
 
@@ -42,7 +42,7 @@ public class Request(
 		if (this === other) {
 			return true
 		}
-		if (other !is Request) {
+		if (other !is LeaderboardMoreEntriesForwardQuery) {
 			return false
 		}
 		if (leaderboardName != other.leaderboardName) {

@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.c.GetAggregatedStatValueQueryVar
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf as AggregatedStatOutcome
 
-class valueOf(val aggregatedStatName: String) : Query<valueOf.Data> {
+class GetAggregatedStatValueQuery(val aggregatedStatName: String) : Query<GetAggregatedStatValueQuery.Data> {
     companion object {
         private var keyOffset: Int = 0
 
@@ -114,7 +114,7 @@ class valueOf(val aggregatedStatName: String) : Query<valueOf.Data> {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is valueOf) {
+        if (other !is GetAggregatedStatValueQuery) {
             return false
         }
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
 /** LeaderboardInfo query. */
-class JSONException(val leaderboardName: String) : Query<JSONException.Data> {
+class LeaderboardInfoQuery(val leaderboardName: String) : Query<LeaderboardInfoQuery.Data> {
 	override fun id(): String = ""
 
 	override fun document(): String =
@@ -44,7 +44,7 @@ class JSONException(val leaderboardName: String) : Query<JSONException.Data> {
 		if (this === other) {
 			return true
 		}
-		if (other !is JSONException) {
+		if (other !is LeaderboardInfoQuery) {
 			return false
 		}
 		return leaderboardName == other.leaderboardName
