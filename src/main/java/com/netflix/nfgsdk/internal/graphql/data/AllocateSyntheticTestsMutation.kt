@@ -30,7 +30,7 @@ class AllocateSyntheticTestsMutation(
     }
 
     override fun adapter(): Adapter<Data> {
-        return com.netflix.nfgsdk.internal.graphql.data.c.AuthFailureError.AuthFailureError_2.obj()
+        return com.netflix.nfgsdk.internal.graphql.data.c.AllocateSyntheticTestsMutationResponseAdapter.Data.obj()
     }
 
     override fun rootField(): CompiledField {

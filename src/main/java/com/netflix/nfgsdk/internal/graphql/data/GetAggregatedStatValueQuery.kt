@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.send
 import com.netflix.nfgsdk.internal.graphql.data.b.GetAggregatedStatValueQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.c.JSONException as ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.c.GetAggregatedStatValueQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.GetAggregatedStatValueQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf as AggregatedStatOutcome
@@ -90,7 +90,7 @@ class GetAggregatedStatValueQuery(val aggregatedStatName: String) : Query<GetAgg
     }
 
     override fun adapter(): Adapter<Data> {
-        return ResponseAdapter.AuthFailureError.values.obj() as Adapter<Data>
+        return GetAggregatedStatValueQueryResponseAdapter.Data.obj() as Adapter<Data>
     }
 
     override fun rootField(): CompiledField {

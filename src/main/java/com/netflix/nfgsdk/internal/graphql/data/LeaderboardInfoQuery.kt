@@ -26,7 +26,7 @@ class LeaderboardInfoQuery(val leaderboardName: String) : Query<LeaderboardInfoQ
 		com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardInfoQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 	}
 
-	override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.c.NoConnectionError.values.obj()
+	override fun adapter(): Adapter<Data> = com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardInfoQueryResponseAdapter.Data.obj()
 
 	override fun rootField(): CompiledField {
 		val fieldName = decodeText("", (ViewConfiguration.getDoubleTapTimeout() shr 16) + 11027)

@@ -27,7 +27,7 @@ public class LeaderboardMoreEntriesForwardQuery(
 	}
 
 	public override fun adapter(): Adapter<Data> =
-		com.netflix.nfgsdk.internal.graphql.data.c.TimeoutError.valueOf.NetworkError.obj()
+		com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardMoreEntriesForwardQueryResponseAdapter.Data.obj()
 
 	public override fun rootField(): CompiledField {
 		val builder = CompiledField.Builder(

@@ -27,7 +27,7 @@ public class LeaderboardPlayerCenteredEntriesQuery(
 	}
 
 	public override fun adapter(): Adapter<Data> =
-		com.netflix.nfgsdk.internal.graphql.data.c.send.NetworkError.JSONException.obj()
+		com.netflix.nfgsdk.internal.graphql.data.c.LeaderboardPlayerCenteredEntriesQueryResponseAdapter.Data.obj()
 
 	public override fun rootField(): CompiledField {
 		val builder = CompiledField.Builder(

@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpProgressDeleteSlotMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.c.NgpProgressDeleteSlotMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.c.Logger
+import com.netflix.nfgsdk.internal.graphql.data.c.NgpProgressDeleteSlotMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa as Snapshot
 
@@ -70,7 +70,7 @@ class NgpProgressDeleteSlotMutation(
 
     override fun adapter(): Adapter<Data> {
         // obj() wraps the data adapter so it reads and writes the response data as a JSON object.
-        return Logger.JSONException.obj()
+        return NgpProgressDeleteSlotMutationResponseAdapter.Data.obj()
     }
 
     override fun rootField(): CompiledField {

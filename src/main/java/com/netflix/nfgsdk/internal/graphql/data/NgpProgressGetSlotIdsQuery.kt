@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.ServerError
-import com.netflix.nfgsdk.internal.graphql.data.c.removeExclusiveContext
+import com.netflix.nfgsdk.internal.graphql.data.c.NgpProgressGetSlotIdsQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
 /**
@@ -83,7 +83,7 @@ class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
         counterA = i % 128
         @Suppress("unused")
         val n = i % 2
-        return removeExclusiveContext.NetworkError.AuthFailureError_3.obj().also {
+        return NgpProgressGetSlotIdsQueryResponseAdapter.Data.obj().also {
             val i = counterB + 9
             counterA = i % 128
             @Suppress("unused")

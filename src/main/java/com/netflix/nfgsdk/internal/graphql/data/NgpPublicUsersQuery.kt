@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.b.NgpPublicUsersQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.c.NgpPublicUsersQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.c.reportOnDiscreteEvent
+import com.netflix.nfgsdk.internal.graphql.data.c.NgpPublicUsersQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
 data class NgpPublicUsersQuery(
@@ -28,7 +28,7 @@ data class NgpPublicUsersQuery(
         customScalarAdapters: CustomScalarAdapters,
     ) = NgpPublicUsersQueryVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
 
-    override fun adapter(): Adapter<Data> = reportOnDiscreteEvent.values.obj()
+    override fun adapter(): Adapter<Data> = NgpPublicUsersQueryResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField =
         CompiledField

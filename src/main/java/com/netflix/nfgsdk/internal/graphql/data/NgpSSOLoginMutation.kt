@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.send
-import com.netflix.nfgsdk.internal.graphql.data.c.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.c.NgpSSOLoginMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.NgpSSOLoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.d.SSOLoginFailureCause
@@ -98,7 +98,7 @@ class NgpSSOLoginMutation(
     }
 
     override fun adapter(): Adapter<Data> {
-        return dumpEvent.values.obj()
+        return NgpSSOLoginMutationResponseAdapter.Data.obj()
     }
 
     override fun rootField(): CompiledField =

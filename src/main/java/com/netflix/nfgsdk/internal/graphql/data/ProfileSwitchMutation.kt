@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 import com.d.e.ServerError
 import com.netflix.nfgsdk.internal.graphql.data.b.ProfileSwitchMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.c.ProfileSwitchMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.c.startSession
+import com.netflix.nfgsdk.internal.graphql.data.c.ProfileSwitchMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 
@@ -46,7 +46,7 @@ class ProfileSwitchMutation(val profileGuid: String, val profileAccessPin: Strin
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) { ProfileSwitchMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this) }
 
-    override fun adapter(): Adapter<Data> = startSession.AuthFailureError.AuthFailureError.obj()
+    override fun adapter(): Adapter<Data> = ProfileSwitchMutationResponseAdapter.Data.obj()
 
 override fun rootField(): CompiledField = CompiledField.Builder(decode("", (ViewConfiguration.getPressedStateDuration() shr 16) + 1).intern(), MutationType.type() as CompiledType).selections(ProfileSwitchMutationSelections.root()).build()
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.d.e.valueOf
 import com.netflix.nfgsdk.internal.graphql.data.c.RefreshAccountQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.c.handleExclusiveSession
+import com.netflix.nfgsdk.internal.graphql.data.c.RefreshAccountQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
@@ -106,7 +106,7 @@ class RefreshAccountQuery(
         counterA = i % 128
         @Suppress("unused")
         val n = i % 2
-        return handleExclusiveSession.values.AuthFailureError.obj()
+        return RefreshAccountQueryResponseAdapter.Data.obj()
     }
 
     override fun rootField(): CompiledField {

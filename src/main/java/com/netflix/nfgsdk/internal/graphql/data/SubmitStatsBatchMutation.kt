@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import com.d.e.eventAdded
 import com.netflix.nfgsdk.internal.graphql.data.b.SubmitStatsBatchMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.c.SubmitStatsBatchMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.c.endSession
+import com.netflix.nfgsdk.internal.graphql.data.c.SubmitStatsBatchMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
 
 /** SubmitStatsBatch mutation. */
@@ -32,7 +32,7 @@ class SubmitStatsBatchMutation(val statsArray: List<com.netflix.nfgsdk.internal.
         SubmitStatsBatchMutationVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter<Data> = endSession.values.obj()
+    override fun adapter(): Adapter<Data> = SubmitStatsBatchMutationResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField {
         val fieldName = decodeText("", (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 4)

@@ -12,7 +12,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.c.resetState
+import com.netflix.nfgsdk.internal.graphql.data.c.UpiHandleAvailabilityQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 
@@ -48,7 +48,7 @@ data class UpiHandleAvailabilityQuery(
    * Returns the adapter that turns the response JSON into Data.
    */
   override fun adapter(): com.apollographql.apollo3.api.Adapter<UpiHandleAvailabilityQuery.Data> =
-      resetState.AuthFailureError.values.obj()
+      UpiHandleAvailabilityQueryResponseAdapter.Data.obj()
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField {
     // The name is produced by decodeString from arguments computed with platform calls at run

@@ -14,8 +14,8 @@ import com.netflix.nfgsdk.internal.graphql.data.d.SSOLoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsAdapter
 
 /** Reads and writes the data of NgpSSOLoginMutation. */
-object dumpEvent {
-    object values : Adapter<NgpSSOLoginMutation.Data> by SingleFieldAdapter(
+object NgpSSOLoginMutationResponseAdapter {
+    object Data : Adapter<NgpSSOLoginMutation.Data> by SingleFieldAdapter(
         "ngpSSOLogin",
         InlineFragmentsAdapter(
             "NGPSSOLoginSuccess", OnNGPSSOLoginSuccessAdapter,

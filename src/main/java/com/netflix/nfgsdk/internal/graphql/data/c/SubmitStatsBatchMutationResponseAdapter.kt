@@ -11,8 +11,8 @@ import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcomeAdapter
 
 /** Response adapters of SubmitStatsBatch. */
-object endSession {
-    object values : Adapter<SubmitStatsBatchMutation.Data> {
+object SubmitStatsBatchMutationResponseAdapter {
+    object Data : Adapter<SubmitStatsBatchMutation.Data> {
         private val responseNames = listOf("ngpStat_submitStatValues")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitStatsBatchMutation.Data {

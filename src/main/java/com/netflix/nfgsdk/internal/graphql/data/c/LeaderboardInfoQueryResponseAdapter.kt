@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoQuery
 
 /** Reads and writes the LeaderboardInfo query's data. */
-object NoConnectionError {
-    object values : Adapter<LeaderboardInfoQuery.Data> by LeaderboardDataAdapter(
+object LeaderboardInfoQueryResponseAdapter {
+    object Data : Adapter<LeaderboardInfoQuery.Data> by LeaderboardDataAdapter(
         LeaderboardInfoQuery::Data, { it.ngpLeaderboard },
         LeaderboardInfoQuery::NgpLeaderboard, { it.__typename }, { it.onNGPLeaderboard },
         LeaderboardInfoQuery::OnNGPLeaderboard, { it.name },

@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation
 
 /** Response adapters of AllocateSyntheticTests. */
-object AuthFailureError {
-    object AuthFailureError_2 : Adapter<AllocateSyntheticTestsMutation.Data> by SingleFieldAdapter(
+object AllocateSyntheticTestsMutationResponseAdapter {
+    object Data : Adapter<AllocateSyntheticTestsMutation.Data> by SingleFieldAdapter(
         "allocateSyntheticTests",
         AllocateSyntheticTestAdapter.obj().list().nullable(),
         AllocateSyntheticTestsMutation::Data,

@@ -11,16 +11,17 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter.on
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotAdapter
 import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.CurrentSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.OnNGPProgress_SlotConflictError as SlotConflictError
 import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.OnNGPProgress_ValidationError as ValidationError
 import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.OnNGPProgress_DeleteSlotSuccess as DeleteSlotSuccess
 import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot as DeleteSlot
 
 /** Reads and writes the answer of the NgpProgressDeleteSlot mutation. */
-object Logger {
-    object JSONException : Adapter<Data> by SingleFieldAdapter(
-        "ngpProgress_deleteSlot", DeleteSlotAdapter.obj(true).nullable(), ::Data, Data::ngpProgressDeleteSlot,
+object NgpProgressDeleteSlotMutationResponseAdapter {
+    object Data : Adapter<NgpProgressDeleteSlotMutation.Data> by SingleFieldAdapter(
+        "ngpProgress_deleteSlot", DeleteSlotAdapter.obj(true).nullable(),
+        NgpProgressDeleteSlotMutation::Data, NgpProgressDeleteSlotMutation.Data::ngpProgressDeleteSlot,
     )
 
     private object DeleteSlotAdapter : Adapter<DeleteSlot> {

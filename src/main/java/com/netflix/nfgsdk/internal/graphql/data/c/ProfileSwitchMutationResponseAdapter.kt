@@ -15,12 +15,10 @@ import com.netflix.nfgsdk.internal.graphql.data.d.ProfileSwitchFailureReason
 import com.netflix.nfgsdk.internal.graphql.data.d.NGPProfileSwitchFailure
 
 /** Reads and writes the ProfileSwitch operation's response. */
-object startSession {
-    object AuthFailureError {
-        object AuthFailureError : Adapter<ProfileSwitchMutation.Data> by SingleFieldAdapter(
-            "ngpProfileSwitch", NgpProfileSwitchAdapter.obj(true).nullable(), ProfileSwitchMutation::Data, ProfileSwitchMutation.Data::ngpProfileSwitch,
-        )
-    }
+object ProfileSwitchMutationResponseAdapter {
+    object Data : Adapter<ProfileSwitchMutation.Data> by SingleFieldAdapter(
+        "ngpProfileSwitch", NgpProfileSwitchAdapter.obj(true).nullable(), ProfileSwitchMutation::Data, ProfileSwitchMutation.Data::ngpProfileSwitch,
+    )
 
     object NgpProfileSwitchAdapter : Adapter<ProfileSwitchMutation.NgpProfileSwitch> by InlineFragmentsAdapter(
         NGPProfileSwitchSuccess.type().name, OnNGPProfileSwitchSuccessAdapter,

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Data
+import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.Handle
 import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription
 import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.LocalizedDescription1
@@ -21,9 +21,9 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpPublicUsersQuery.PublicIdenti
 import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter.on
 
 /** Reads and writes the answer of the NgpPublicUsers query. */
-object reportOnDiscreteEvent {
-    object values : Adapter<Data> by SingleFieldAdapter(
-        "ngpPublicUsers", UserAdapter.obj(true).nullable().list().nullable(), ::Data, Data::ngpPublicUsers,
+object NgpPublicUsersQueryResponseAdapter {
+    object Data : Adapter<NgpPublicUsersQuery.Data> by SingleFieldAdapter(
+        "ngpPublicUsers", UserAdapter.obj(true).nullable().list().nullable(), NgpPublicUsersQuery::Data, NgpPublicUsersQuery.Data::ngpPublicUsers,
     )
 
     private object UserAdapter : Adapter<NgpPublicUser> {

@@ -7,12 +7,10 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcomeAd
 import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery
 
 /** Response adapters of GetAggregatedStatValue. */
-object JSONException {
-    object AuthFailureError {
-        object values : Adapter<GetAggregatedStatValueQuery.Data> by SingleFieldAdapter(
-            "ngpStat_aggregatedStatValue", AggregatedStatValueAdapter.obj(true).nullable(), GetAggregatedStatValueQuery::Data, GetAggregatedStatValueQuery.Data::ngpStat_aggregatedStatValue,
-        )
-    }
+object GetAggregatedStatValueQueryResponseAdapter {
+    object Data : Adapter<GetAggregatedStatValueQuery.Data> by SingleFieldAdapter(
+        "ngpStat_aggregatedStatValue", AggregatedStatValueAdapter.obj(true).nullable(), GetAggregatedStatValueQuery::Data, GetAggregatedStatValueQuery.Data::ngpStat_aggregatedStatValue,
+    )
 
     object AggregatedStatValueAdapter : Adapter<GetAggregatedStatValueQuery.NgpStat_aggregatedStatValue> by NamedFragmentAdapter(
         AggregatedStatOutcomeAdapter::fromJson, AggregatedStatOutcomeAdapter::toJson,
