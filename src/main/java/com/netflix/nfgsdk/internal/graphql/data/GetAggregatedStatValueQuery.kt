@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.GetAggregatedStatValueQuerySel
 import com.netflix.nfgsdk.internal.graphql.data.c.GetAggregatedStatValueQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.GetAggregatedStatValueQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf as AggregatedStatOutcome
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
 
 class GetAggregatedStatValueQuery(val aggregatedStatName: String) : Query<GetAggregatedStatValueQuery.Data> {
     companion object {

@@ -83,7 +83,7 @@ public class LeaderboardMoreEntriesForwardQuery(
 
 	public data class MoreEntries(
 		public val __typename: String,
-		public val leaderboardEntries: com.netflix.nfgsdk.internal.graphql.data.fragment.Request,
+		public val leaderboardEntries: com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries,
 	)
 
 	public companion object {

@@ -82,7 +82,7 @@ public class LeaderboardPlayerCenteredEntriesQuery(
 
 	public data class PlayerCentricEntries(
 		public val __typename: String,
-		public val leaderboardEntries: com.netflix.nfgsdk.internal.graphql.data.fragment.Request?,
+		public val leaderboardEntries: com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries?,
 	)
 
 	public companion object {

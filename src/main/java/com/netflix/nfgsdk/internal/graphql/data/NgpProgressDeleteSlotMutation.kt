@@ -22,7 +22,7 @@ import com.netflix.nfgsdk.internal.graphql.data.b.NgpProgressDeleteSlotMutationS
 import com.netflix.nfgsdk.internal.graphql.data.c.NgpProgressDeleteSlotMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.NgpProgressDeleteSlotMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa as Snapshot
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 
 /**
  * slotName maps to the required ID! variable and snapShotId to the optional ID variable, so a null

@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.c.NgpSSOLoginMutationVariablesAd
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.d.SSOLoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.d.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 
 class NgpSSOLoginMutation(
     val ssoToken: String,
@@ -181,7 +181,7 @@ class NgpSSOLoginMutation(
         override fun toString(): String = buildString { append("OnNGPSSOLoginSuccess(account="); append(account); append(')') }
     }
 
-    class Account(val __typename: String, val accountFields: JSONException) {
+    class Account(val __typename: String, val accountFields: AccountFields) {
         override fun equals(other: Any?): Boolean = if (this === other) true
         else if (other !is Account) false
         else if (__typename != other.__typename) false

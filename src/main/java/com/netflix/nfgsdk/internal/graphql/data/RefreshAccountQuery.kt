@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.c.RefreshAccountQueryVariablesAd
 import com.netflix.nfgsdk.internal.graphql.data.c.RefreshAccountQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.fragment.JSONException
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 
 /**
  * RefreshAccountQuery
@@ -231,7 +231,7 @@ class RefreshAccountQuery(
 
     data class Account(
         val __typename: String,
-        val accountFields: JSONException,
+        val accountFields: AccountFields,
     ) {
         
     }

@@ -62,7 +62,7 @@ class SubmitStatsBatchMutation(val statsArray: List<com.netflix.nfgsdk.internal.
 
     class SubmitStatValue(
         val __typename: String,
-        val statOutcome: com.netflix.nfgsdk.internal.graphql.data.fragment.Logger
+        val statOutcome: com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) {

@@ -92,7 +92,7 @@ data class UpiHandleAvailabilityQuery(
    */
   data class LocalizedDescription(
     val __typename: kotlin.String,
-    val localizedStringFields: com.netflix.nfgsdk.internal.graphql.data.fragment.ParseError,
+    val localizedStringFields: com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields,
   )
 
   /**

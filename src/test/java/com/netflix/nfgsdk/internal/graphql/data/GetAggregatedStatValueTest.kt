@@ -7,7 +7,7 @@ import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf as Outcome
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome as Outcome
 
 class GetAggregatedStatValueTest {
     @Test

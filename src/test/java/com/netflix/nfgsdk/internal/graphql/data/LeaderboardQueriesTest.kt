@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Request as LeaderboardEntries
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 
 class LeaderboardQueriesTest {
     private val entriesJson = """{"__typename":"NGPLeaderboard_EntriesConnection",

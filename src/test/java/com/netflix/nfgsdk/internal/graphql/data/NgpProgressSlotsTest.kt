@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 import com.apollographql.apollo3.api.composeJsonRequest
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.parseJsonResponse
-import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -21,7 +21,7 @@ class NgpProgressSlotsTest {
 
         val snapshot = NgpProgressDeleteSlotMutation.CurrentSnapshot(
             "NGPProgress_Snapshot",
-            reinitForVppa("s2", 1700000000000L, reinitForVppa.DirectDownload("AQI=")),
+            Snapshot("s2", 1700000000000L, Snapshot.DirectDownload("AQI=")),
         )
         assertEquals(
             NgpProgressDeleteSlotMutation.NgpProgress_deleteSlot("NGPProgress_SlotConflictError", NgpProgressDeleteSlotMutation.OnNGPProgress_SlotConflictError(snapshot), null, null),

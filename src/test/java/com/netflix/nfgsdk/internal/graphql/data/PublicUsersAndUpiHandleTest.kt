@@ -53,7 +53,7 @@ class PublicUsersAndUpiHandleTest {
         ).dataAssertNoErrors
         val description = UpiHandleAvailabilityQuery.LocalizedDescription(
             "LocalizedString",
-            com.netflix.nfgsdk.internal.graphql.data.fragment.ParseError("LocalizedString", "Available"),
+            com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields("LocalizedString", "Available"),
         )
         assertEquals(
             UpiHandleAvailabilityQuery.Data(

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.composeJsonRequest
 import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo3.api.parseJsonResponse
 import com.netflix.nfgsdk.internal.graphql.data.d.NGPStat_SubmitStatValueInput
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Logger
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,10 +24,10 @@ class SubmitStatsBatchTest {
         val success = "NGPStat_SubmitStatValueSuccess"
         val unknown = "NGPStat_UnknownStatDefinitionError"
         assertEquals(SubmitStatsBatchMutation.Data(listOf(
-            SubmitStatsBatchMutation.SubmitStatValue(success, Logger(success,
-                Logger.OnNGPStat_SubmitStatValueSuccess("wins", 5000000000L, 5000000007L), null, null)),
-            SubmitStatsBatchMutation.SubmitStatValue(unknown, Logger(unknown,
-                null, Logger.OnNGPStat_UnknownStatDefinitionError(unknown), null))
+            SubmitStatsBatchMutation.SubmitStatValue(success, StatOutcome(success,
+                StatOutcome.OnNGPStat_SubmitStatValueSuccess("wins", 5000000000L, 5000000007L), null, null)),
+            SubmitStatsBatchMutation.SubmitStatValue(unknown, StatOutcome(unknown,
+                null, StatOutcome.OnNGPStat_UnknownStatDefinitionError(unknown), null))
         )), data)
     }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.c
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RequestAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery
 
 /** Reads and writes the LeaderboardMoreEntriesForward query's data. */
@@ -13,7 +13,7 @@ object LeaderboardMoreEntriesForwardQueryResponseAdapter {
         LeaderboardMoreEntriesForwardQuery::OnNGPLeaderboard, { it.name },
         "moreEntries",
         NamedFragmentAdapter(
-            RequestAdapter::fromJson, RequestAdapter::toJson,
+            LeaderboardEntriesAdapter::fromJson, LeaderboardEntriesAdapter::toJson,
             LeaderboardMoreEntriesForwardQuery::MoreEntries, { it.__typename }, { it.leaderboardEntries },
         ).obj(true),
         { it.moreEntries },

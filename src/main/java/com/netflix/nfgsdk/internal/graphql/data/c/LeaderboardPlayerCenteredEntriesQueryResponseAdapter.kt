@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.c
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCenteredEntriesQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RequestAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesAdapter
 
 /** Reads and writes the LeaderboardPlayerCenteredEntries query's data. */
 object LeaderboardPlayerCenteredEntriesQueryResponseAdapter {
@@ -13,7 +13,7 @@ object LeaderboardPlayerCenteredEntriesQueryResponseAdapter {
         LeaderboardPlayerCenteredEntriesQuery::OnNGPLeaderboard, { it.name },
         "playerCentricEntries",
         TypeConditionAdapter(
-            "NGPLeaderboard_EntriesConnection", RequestAdapter, LeaderboardPlayerCenteredEntriesQuery::PlayerCentricEntries,
+            "NGPLeaderboard_EntriesConnection", LeaderboardEntriesAdapter, LeaderboardPlayerCenteredEntriesQuery::PlayerCentricEntries,
             { it.__typename }, { it.leaderboardEntries },
         ).obj(true),
         { it.playerCentricEntries },

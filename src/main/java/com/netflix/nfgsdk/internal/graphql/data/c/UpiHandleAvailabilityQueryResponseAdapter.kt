@@ -9,8 +9,8 @@ import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery.Local
 import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery.OnUPIHandleAvailable
 import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery.OnUPIHandleUnavailableError
 import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery.UpiHandleAvailability
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AuthFailureError.AlertFieldsAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.send
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFieldsResponseAdapter.AlertFieldsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFieldsAdapter
 
 /** Reads and writes the answer of the upiHandleAvailability query. */
 object UpiHandleAvailabilityQueryResponseAdapter {
@@ -32,8 +32,8 @@ object UpiHandleAvailabilityQueryResponseAdapter {
 
     // localizedDescription { __typename ...localizedStringFields }
     private object DescriptionAdapter : Adapter<LocalizedDescription> by NamedFragmentAdapter(
-        send.values.valueOf::NetworkError,
-        send.values.valueOf::values,
+        LocalizedStringFieldsAdapter::fromJson,
+        LocalizedStringFieldsAdapter::toJson,
         ::LocalizedDescription,
         LocalizedDescription::__typename,
         LocalizedDescription::localizedStringFields,

@@ -1,81 +1,80 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo3.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ParseError as LocalizedStringFields
 
 /**
  * The alertFields fragment: an AlertDialog's title, message, error code and the labels of its
  * dismiss and secondary actions.
  */
 data class AlertFields(
-    private val title: ParseError?,
-    private val message: AuthFailureError?,
+    private val title: Title?,
+    private val message: Message?,
     private val errorCode: String?,
-    private val dismissAction: JSONException?,
-    private val secondaryAction: NetworkError?,
+    private val dismissAction: DismissAction?,
+    private val secondaryAction: SecondaryAction?,
 ) : Fragment.Data {
 
-    fun valueOf(): ParseError? = title
+    fun title(): Title? = title
 
-    fun NetworkError(): AuthFailureError? = message
+    fun message(): Message? = message
 
-    fun AuthFailureError(): String? = errorCode
+    fun errorCode(): String? = errorCode
 
-    fun values(): JSONException? = dismissAction
+    fun dismissAction(): DismissAction? = dismissAction
 
-    fun JSONException(): NetworkError? = secondaryAction
+    fun secondaryAction(): SecondaryAction? = secondaryAction
 
     /** The title. */
-    data class ParseError(
+    data class Title(
         private val typename: String,
         private val localizedStringFields: LocalizedStringFields,
     ) {
-        fun AuthFailureError(): String = typename
+        fun typename(): String = typename
 
-        fun JSONException(): LocalizedStringFields = localizedStringFields
+        fun localizedStringFields(): LocalizedStringFields = localizedStringFields
     }
 
     /** The message. */
-    data class AuthFailureError(
+    data class Message(
         private val typename: String,
         private val localizedStringFields: LocalizedStringFields,
     ) {
-        fun AuthFailureError(): String = typename
+        fun typename(): String = typename
 
-        fun values(): LocalizedStringFields = localizedStringFields
+        fun localizedStringFields(): LocalizedStringFields = localizedStringFields
     }
 
     /** The dismiss action. */
-    data class JSONException(
-        private val label: values?,
+    data class DismissAction(
+        private val label: DismissActionLabel?,
     ) {
-        fun valueOf(): values? = label
+        fun label(): DismissActionLabel? = label
     }
 
     /** The dismiss action's label. */
-    data class values(
+    data class DismissActionLabel(
         private val typename: String,
         private val localizedStringFields: LocalizedStringFields,
     ) {
-        fun values(): String = typename
+        fun typename(): String = typename
 
-        fun AuthFailureError(): LocalizedStringFields = localizedStringFields
+        fun localizedStringFields(): LocalizedStringFields = localizedStringFields
     }
 
     /** The secondary action. */
-    data class NetworkError(
-        private val label: valueOf?,
+    data class SecondaryAction(
+        private val label: SecondaryActionLabel?,
     ) {
-        fun NetworkError(): valueOf? = label
+        fun label(): SecondaryActionLabel? = label
     }
 
     /** The secondary action's label. */
-    data class valueOf(
+    data class SecondaryActionLabel(
         private val typename: String,
         private val localizedStringFields: LocalizedStringFields,
     ) {
-        fun NetworkError(): String = typename
+        fun typename(): String = typename
 
-        fun AuthFailureError(): LocalizedStringFields = localizedStringFields
+        fun localizedStringFields(): LocalizedStringFields = localizedStringFields
     }
 }

@@ -9,16 +9,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.SingleFieldAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.reinitForVppa.DirectDownload
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot.DirectDownload
 
-/** Reads and writes the snapshot fragment ([reinitForVppa]) inside the object that spreads it. */
-object SnapshotAdapter : Adapter<reinitForVppa> {
+/** Reads and writes the snapshot fragment ([Snapshot]) inside the object that spreads it. */
+object SnapshotAdapter : Adapter<Snapshot> {
     private val names = listOf("id", "createTimestamp", "directDownload")
 
     private val directDownloadAdapter = SingleFieldAdapter("base64Data", StringAdapter, ::DirectDownload, DirectDownload::base64Data)
         .obj().nullable()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): reinitForVppa {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Snapshot {
         var id: String? = null
         var createTimestamp: Long? = null
         var directDownload: DirectDownload? = null
@@ -32,10 +32,10 @@ object SnapshotAdapter : Adapter<reinitForVppa> {
         }
         check(id != null) { "id was not found" }
         check(createTimestamp != null) { "createTimestamp was not found" }
-        return reinitForVppa(id, createTimestamp, directDownload)
+        return Snapshot(id, createTimestamp, directDownload)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: reinitForVppa) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Snapshot) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("createTimestamp")

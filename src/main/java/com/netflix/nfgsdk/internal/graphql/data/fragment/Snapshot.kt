@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 import com.apollographql.apollo3.api.Fragment
 
 /** The snapshot fragment: a progress snapshot's id, creation time and inline download. */
-data class reinitForVppa(
+data class Snapshot(
     val id: String,
     val createTimestamp: Long,
     val directDownload: DirectDownload?,

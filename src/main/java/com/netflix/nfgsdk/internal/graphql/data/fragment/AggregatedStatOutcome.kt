@@ -10,77 +10,68 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.TypenameAdapter.on
 
-/** The statOutcome fragment: what became of one submitted stat value. */
-data class Logger(
+/** The aggregatedStatOutcome fragment: a stat's aggregated value, or why there is none. */
+data class AggregatedStatOutcome(
     val __typename: String,
-    val onNGPStat_SubmitStatValueSuccess: OnNGPStat_SubmitStatValueSuccess?,
+    val onNGPStat_StatValueSuccess: OnNGPStat_StatValueSuccess?,
     val onNGPStat_UnknownStatDefinitionError: OnNGPStat_UnknownStatDefinitionError?,
-    val onNGPStat_ArchivedStatDefinitionError: OnNGPStat_ArchivedStatDefinitionError?
+    val onNGPStat_StatValueNotFoundError: OnNGPStat_StatValueNotFoundError?
 ) {
-    data class OnNGPStat_SubmitStatValueSuccess(
-        val statDefinitionName: String,
-        val statValue: Long,
-        val aggregatedStatValue: Long
-    )
+    data class OnNGPStat_StatValueSuccess(val statDefinitionName: String, val aggregatedStatValue: Long)
 
     data class OnNGPStat_UnknownStatDefinitionError(val __typename: String)
 
-    data class OnNGPStat_ArchivedStatDefinitionError(val __typename: String)
+    data class OnNGPStat_StatValueNotFoundError(val __typename: String)
 }
 
-object StatOutcomeAdapter : Adapter<Logger> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logger {
+object AggregatedStatOutcomeAdapter : Adapter<AggregatedStatOutcome> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregatedStatOutcome {
         val typename = TypenameAdapter.fromJson(reader, customScalarAdapters)
-        return Logger(
+        return AggregatedStatOutcome(
             typename,
-            on(typename, "NGPStat_SubmitStatValueSuccess", SubmitStatValueSuccessAdapter, reader, customScalarAdapters),
+            on(typename, "NGPStat_StatValueSuccess", StatValueSuccessAdapter, reader, customScalarAdapters),
             on(typename, "NGPStat_UnknownStatDefinitionError", TypenameAdapter, reader, customScalarAdapters)
-                ?.let(Logger::OnNGPStat_UnknownStatDefinitionError),
-            on(typename, "NGPStat_ArchivedStatDefinitionError", TypenameAdapter, reader, customScalarAdapters)
-                ?.let(Logger::OnNGPStat_ArchivedStatDefinitionError),
+                ?.let(AggregatedStatOutcome::OnNGPStat_UnknownStatDefinitionError),
+            on(typename, "NGPStat_StatValueNotFoundError", TypenameAdapter, reader, customScalarAdapters)
+                ?.let(AggregatedStatOutcome::OnNGPStat_StatValueNotFoundError),
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logger) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregatedStatOutcome) {
         TypenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        value.onNGPStat_SubmitStatValueSuccess?.let { SubmitStatValueSuccessAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onNGPStat_StatValueSuccess?.let { StatValueSuccessAdapter.toJson(writer, customScalarAdapters, it) }
         value.onNGPStat_UnknownStatDefinitionError?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
-        value.onNGPStat_ArchivedStatDefinitionError?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
+        value.onNGPStat_StatValueNotFoundError?.let { TypenameAdapter.toJson(writer, customScalarAdapters, it.__typename) }
     }
 
-    object SubmitStatValueSuccessAdapter : Adapter<Logger.OnNGPStat_SubmitStatValueSuccess> {
-        private val responseNames = listOf("statDefinitionName", "statValue", "aggregatedStatValue")
+    object StatValueSuccessAdapter : Adapter<AggregatedStatOutcome.OnNGPStat_StatValueSuccess> {
+        private val responseNames = listOf("statDefinitionName", "aggregatedStatValue")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): Logger.OnNGPStat_SubmitStatValueSuccess {
+        ): AggregatedStatOutcome.OnNGPStat_StatValueSuccess {
             var statDefinitionName: String? = null
-            var statValue: Long? = null
             var aggregatedStatValue: Long? = null
             while (true) {
                 when (reader.selectName(responseNames)) {
                     0 -> statDefinitionName = StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> statValue = LongAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> aggregatedStatValue = LongAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> aggregatedStatValue = LongAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             checkFieldNotMissing(statDefinitionName, "statDefinitionName")
-            checkFieldNotMissing(statValue, "statValue")
             checkFieldNotMissing(aggregatedStatValue, "aggregatedStatValue")
-            return Logger.OnNGPStat_SubmitStatValueSuccess(statDefinitionName!!, statValue!!, aggregatedStatValue!!)
+            return AggregatedStatOutcome.OnNGPStat_StatValueSuccess(statDefinitionName!!, aggregatedStatValue!!)
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: Logger.OnNGPStat_SubmitStatValueSuccess
+            value: AggregatedStatOutcome.OnNGPStat_StatValueSuccess
         ) {
             writer.name("statDefinitionName")
             StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
-            writer.name("statValue")
-            LongAdapter.toJson(writer, customScalarAdapters, value.statValue)
             writer.name("aggregatedStatValue")
             LongAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
         }

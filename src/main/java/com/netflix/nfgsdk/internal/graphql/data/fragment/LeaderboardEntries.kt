@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.c.NamedFragmentAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.SingleFieldAdapter
 
 /** The `leaderboardEntries` fragment. */
-data class Request(
+data class LeaderboardEntries(
     val pageInfo: PageInfo,
     val edges: List<Edge?>?,
 ) : Fragment.Data {
@@ -33,26 +33,26 @@ data class Request(
 }
 
 /** Reads and writes the `leaderboardEntries` fields of the current object. */
-object RequestAdapter : Adapter<Request> {
+object LeaderboardEntriesAdapter : Adapter<LeaderboardEntries> {
     private val names = listOf("pageInfo", "edges")
 
     private val pageInfoAdapter = NamedFragmentAdapter(
-        PageInfoAdapter::fromJson, PageInfoAdapter::toJson, Request::PageInfo, Request.PageInfo::__typename, Request.PageInfo::pageInfo,
+        PageInfoAdapter::fromJson, PageInfoAdapter::toJson, LeaderboardEntries::PageInfo, LeaderboardEntries.PageInfo::__typename, LeaderboardEntries.PageInfo::pageInfo,
     ).obj(true)
 
     private val edgesAdapter = SingleFieldAdapter(
         "node",
         NamedFragmentAdapter(
             LeaderboardEntryAdapter::fromJson, LeaderboardEntryAdapter::toJson,
-            Request::Node, Request.Node::__typename, Request.Node::leaderboardEntry,
+            LeaderboardEntries::Node, LeaderboardEntries.Node::__typename, LeaderboardEntries.Node::leaderboardEntry,
         ).obj(true).nullable(),
-        Request::Edge,
-        Request.Edge::node,
+        LeaderboardEntries::Edge,
+        LeaderboardEntries.Edge::node,
     ).obj().nullable().list().nullable()
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Request {
-        var pageInfo: Request.PageInfo? = null
-        var edges: List<Request.Edge?>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntries {
+        var pageInfo: LeaderboardEntries.PageInfo? = null
+        var edges: List<LeaderboardEntries.Edge?>? = null
         while (true) {
             when (reader.selectName(names)) {
                 0 -> pageInfo = pageInfoAdapter.fromJson(reader, customScalarAdapters)
@@ -61,10 +61,10 @@ object RequestAdapter : Adapter<Request> {
             }
         }
         checkFieldNotMissing(pageInfo, "pageInfo")
-        return Request(pageInfo!!, edges)
+        return LeaderboardEntries(pageInfo!!, edges)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Request) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntries) {
         writer.name("pageInfo")
         pageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
         writer.name("edges")

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.c.NamedFragmentAdapter
 
 /** The accountFields fragment. */
-data class JSONException(
+data class AccountFields(
   val ownerGuid: String,
   val profiles: List<Profile>,
 ) : Fragment.Data {
@@ -22,17 +22,17 @@ data class JSONException(
   )
 }
 
-object AccountFieldsAdapter : Adapter<JSONException> {
+object AccountFieldsAdapter : Adapter<AccountFields> {
   private val fieldNames = listOf("ownerGuid", "profiles")
 
   private val profilesAdapter = NamedFragmentAdapter(
     ProfileFieldsAdapter::fromJson, ProfileFieldsAdapter::toJson,
-    JSONException::Profile, JSONException.Profile::__typename, JSONException.Profile::profileFields
+    AccountFields::Profile, AccountFields.Profile::__typename, AccountFields.Profile::profileFields
   ).obj(true).list()
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JSONException {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountFields {
     var ownerGuid: String? = null
-    var profiles: List<JSONException.Profile>? = null
+    var profiles: List<AccountFields.Profile>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> ownerGuid = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -42,10 +42,10 @@ object AccountFieldsAdapter : Adapter<JSONException> {
     }
     checkFieldNotMissing(ownerGuid, "ownerGuid")
     checkFieldNotMissing(profiles, "profiles")
-    return JSONException(ownerGuid!!, profiles!!)
+    return AccountFields(ownerGuid!!, profiles!!)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JSONException) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountFields) {
     writer.name("ownerGuid")
     StringAdapter.toJson(writer, customScalarAdapters, value.ownerGuid)
     writer.name("profiles")
