@@ -4,7 +4,7 @@
  * toMap and toJsonList call each other through toJsonValue, so nested objects and arrays are
  * converted to any depth. buildRequestJson uses isNotBlank to decide which optional fields go into
  * the request, and it gets the payload key from decode. All methods share the static counterA and
- * counterB fields, and decode also writes shared static fields of ParseError.
+ * counterB fields, and decode also writes shared static fields of DeltaDecoderState.
  */
 package com.netflix.msl.client.i;
 
@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import com.d.e.ParseError;
+import com.d.e.DeltaDecoderState;
 import com.netflix.msl.io.eventAdded;
 
 import org.json.JSONArray;
@@ -297,10 +297,10 @@ public final class MslUtils {
     // Decodes an obfuscated string constant from the packed table.
     private static String decode(int offset, int lengthDelta, short shift, int firstChar, byte mask) {
         String result;
-        // The loop keeps its position, mask and previous character in static ParseError fields.
-        // Locking on ParseError.ParseError stops two calls from overwriting each other's state
+        // The loop keeps its position, mask and previous character in static DeltaDecoderState fields.
+        // Locking on DeltaDecoderState.LOCK stops two calls from overwriting each other's state
         // partway through.
-        synchronized (ParseError.ParseError) {
+        synchronized (DeltaDecoderState.LOCK) {
             StringBuilder builder = new StringBuilder();
             int length = lengthDelta + lengthBase;
             // A computed length of -1 means the real length is stored at table index indexBase +
@@ -317,25 +317,25 @@ public final class MslUtils {
             if (length > 0) {
                 // Starts at the last entry this string uses and walks the table backwards. The
                 // extra 1 skips the length entry when the length came from the table.
-                ParseError.AuthFailureError = offset + length - 2 + indexBase + (lengthFromTable ? 1 : 0);
-                ParseError.valueOf = mask;
-                ParseError.values = (char) (firstChar + charBase);
-                builder.append(ParseError.values);
-                ParseError.NetworkError = ParseError.values;
-                ParseError.JSONException = 1;
+                DeltaDecoderState.position = offset + length - 2 + indexBase + (lengthFromTable ? 1 : 0);
+                DeltaDecoderState.mask = mask;
+                DeltaDecoderState.current = (char) (firstChar + charBase);
+                builder.append(DeltaDecoderState.current);
+                DeltaDecoderState.previous = DeltaDecoderState.current;
+                DeltaDecoderState.count = 1;
                 // Each later character is the previous character plus ((entry + shift) XOR mask),
                 // cast to char, so the sum wraps within 16 bits.
-                while (ParseError.JSONException < length) {
+                while (DeltaDecoderState.count < length) {
                     if (decodeBytes != null) {
-                        byte b = decodeBytes[ParseError.AuthFailureError--];
-                        ParseError.values = (char) (ParseError.NetworkError + ((byte) (b + shift) ^ ParseError.valueOf));
+                        byte b = decodeBytes[DeltaDecoderState.position--];
+                        DeltaDecoderState.current = (char) (DeltaDecoderState.previous + ((byte) (b + shift) ^ DeltaDecoderState.mask));
                     } else {
-                        short s2 = decodeShorts[ParseError.AuthFailureError--];
-                        ParseError.values = (char) (ParseError.NetworkError + ((short) (s2 + shift) ^ ParseError.valueOf));
+                        short s2 = decodeShorts[DeltaDecoderState.position--];
+                        DeltaDecoderState.current = (char) (DeltaDecoderState.previous + ((short) (s2 + shift) ^ DeltaDecoderState.mask));
                     }
-                    builder.append(ParseError.values);
-                    ParseError.NetworkError = ParseError.values;
-                    ParseError.JSONException++;
+                    builder.append(DeltaDecoderState.current);
+                    DeltaDecoderState.previous = DeltaDecoderState.current;
+                    DeltaDecoderState.count++;
                 }
             }
             result = builder.toString();

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.c
 
 import android.content.Context
-import com.d.e.eventAdded
+import com.d.e.TeaDecoderState
 import com.netflix.mediaclient.util.Base64Utils
 import com.netflix.mediaclient.util.PreferenceUtils
 import java.math.BigInteger
@@ -45,23 +45,23 @@ object Encryptor {
     // Decodes an obfuscated string two chars at a time with a TEA-style round function.
     private fun decodeChars(str: String?, outLen: Int): String {
         val buf = str!!.toCharArray()
-        synchronized(eventAdded.valueOf) {
+        synchronized(TeaDecoderState.LOCK) {
             val out =
                 CharArray(buf.size)
-            eventAdded.NetworkError = 0
+            TeaDecoderState.index = 0
             val chunk = CharArray(2)
-            while (eventAdded.NetworkError < buf.size) {
-                chunk[0] = buf[eventAdded.NetworkError]
-                chunk[1] = buf[eventAdded.NetworkError + 1]
+            while (TeaDecoderState.index < buf.size) {
+                chunk[0] = buf[TeaDecoderState.index]
+                chunk[1] = buf[TeaDecoderState.index + 1]
                 var sum = 58224
                 for (i in 0 until 16) {
                     chunk[1] = (chunk[1].code - ((chunk[0].code + sum) xor ((chunk[0].code shl 4) + keyC.code) xor ((chunk[0].code ushr 5) + keyA.code))).toChar()
                     chunk[0] = (chunk[0].code - ((chunk[1].code + sum) xor ((chunk[1].code shl 4) + keyB.code) xor ((chunk[1].code ushr 5) + keyD.code))).toChar()
                     sum -= 40503
                 }
-                out[eventAdded.NetworkError] = chunk[0]
-                out[eventAdded.NetworkError + 1] = chunk[1]
-                eventAdded.NetworkError += 2
+                out[TeaDecoderState.index] = chunk[0]
+                out[TeaDecoderState.index + 1] = chunk[1]
+                TeaDecoderState.index += 2
             }
             return String(out, 0, outLen)
         }

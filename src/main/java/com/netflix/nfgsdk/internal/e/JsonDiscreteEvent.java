@@ -10,7 +10,7 @@ package com.netflix.nfgsdk.internal.e;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
-import com.d.e.ParseError;
+import com.d.e.DeltaDecoderState;
 import com.netflix.cl.model.event.discrete.DiscreteEvent;
 import com.netflix.cl.util.ExtCLUtils;
 
@@ -131,9 +131,9 @@ public final class JsonDiscreteEvent extends DiscreteEvent {
     // Decodes an obfuscated string constant from the packed table.
     private static String decode(int lengthDelta, byte mask, int offset, int firstChar, short shift) {
         String result;
-        // The loop state lives in static ParseError fields, so the lock keeps concurrent decode
+        // The loop state lives in static DeltaDecoderState fields, so the lock keeps concurrent decode
         // calls from mixing their state.
-        synchronized (ParseError.ParseError) {
+        synchronized (DeltaDecoderState.LOCK) {
             StringBuilder builder = new StringBuilder();
             int length = lengthDelta + lengthBase;
             // A sum of -1 means the length is read from the table at indexBase + offset.
@@ -148,25 +148,25 @@ public final class JsonDiscreteEvent extends DiscreteEvent {
             if (length > 0) {
                 // The read position starts at the last entry used and moves backwards one entry
                 // per character.
-                ParseError.AuthFailureError = offset + length - 2 + indexBase + (lengthFromTable ? 1 : 0);
-                ParseError.valueOf = mask;
-                ParseError.values = (char) (firstChar + charBase);
-                builder.append(ParseError.values);
-                ParseError.NetworkError = ParseError.values;
-                ParseError.JSONException = 1;
+                DeltaDecoderState.position = offset + length - 2 + indexBase + (lengthFromTable ? 1 : 0);
+                DeltaDecoderState.mask = mask;
+                DeltaDecoderState.current = (char) (firstChar + charBase);
+                builder.append(DeltaDecoderState.current);
+                DeltaDecoderState.previous = DeltaDecoderState.current;
+                DeltaDecoderState.count = 1;
                 // Each character after the first is the previous one plus ((entry + shift) XOR
                 // mask), cast to char.
-                while (ParseError.JSONException < length) {
+                while (DeltaDecoderState.count < length) {
                     if (decodeBytes != null) {
-                        byte b = decodeBytes[ParseError.AuthFailureError--];
-                        ParseError.values = (char) (ParseError.NetworkError + ((byte) (b + shift) ^ ParseError.valueOf));
+                        byte b = decodeBytes[DeltaDecoderState.position--];
+                        DeltaDecoderState.current = (char) (DeltaDecoderState.previous + ((byte) (b + shift) ^ DeltaDecoderState.mask));
                     } else {
-                        short s2 = decodeShorts[ParseError.AuthFailureError--];
-                        ParseError.values = (char) (ParseError.NetworkError + ((short) (s2 + shift) ^ ParseError.valueOf));
+                        short s2 = decodeShorts[DeltaDecoderState.position--];
+                        DeltaDecoderState.current = (char) (DeltaDecoderState.previous + ((short) (s2 + shift) ^ DeltaDecoderState.mask));
                     }
-                    builder.append(ParseError.values);
-                    ParseError.NetworkError = ParseError.values;
-                    ParseError.JSONException++;
+                    builder.append(DeltaDecoderState.current);
+                    DeltaDecoderState.previous = DeltaDecoderState.current;
+                    DeltaDecoderState.count++;
                 }
             }
             result = builder.toString();

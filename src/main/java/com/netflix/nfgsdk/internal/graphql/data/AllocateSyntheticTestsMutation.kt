@@ -84,7 +84,7 @@ class AllocateSyntheticTestsMutation(
             val sourceCharArray = source.toCharArray()
             val sourceLen = sourceCharArray.size
 
-            val result = synchronized(com.d.e.eventAdded.valueOf) {
+            val result = synchronized(com.d.e.TeaDecoderState.LOCK) {
                 val resultCharArray = CharArray(sourceLen)
                 var preIdx = 0
                 var decodePair = CharArray(2)

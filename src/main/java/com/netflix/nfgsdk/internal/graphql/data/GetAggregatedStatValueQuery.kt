@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.d.e.send
+import com.d.e.LookupDecoderState
 import com.netflix.nfgsdk.internal.graphql.data.b.GetAggregatedStatValueQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.c.GetAggregatedStatValueQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.GetAggregatedStatValueQueryVariablesAdapter
@@ -37,38 +37,38 @@ class GetAggregatedStatValueQuery(val aggregatedStatName: String) : Query<GetAgg
 
         // Rebuilds an obfuscated string by reading the source backwards through the character table.
         private fun decode(str: String?, chars: String?, codes: IntArray?, indexOffset: Int): String {
-            return synchronized(send.valueOf) {
+            return synchronized(LookupDecoderState.LOCK) {
                 val charTable = charTable
                 val keyOffset = keyOffset
 
                 if (addOffsetMode) {
                     var strArr = str!!.toByteArray(charset("ISO-8859-1"))
-                    send.values = strArr.size
-                    val result = CharArray(send.values)
-                    send.JSONException = 0
-                    while (send.JSONException < send.values) {
-                        result[send.JSONException] = (charTable[strArr[send.values - 1 - send.JSONException] + indexOffset].code - keyOffset).toChar()
-                        send.JSONException++
+                    LookupDecoderState.length = strArr.size
+                    val result = CharArray(LookupDecoderState.length)
+                    LookupDecoderState.index = 0
+                    while (LookupDecoderState.index < LookupDecoderState.length) {
+                        result[LookupDecoderState.index] = (charTable[strArr[LookupDecoderState.length - 1 - LookupDecoderState.index] + indexOffset].code - keyOffset).toChar()
+                        LookupDecoderState.index++
                     }
                     String(result)
                 } else if (subtractOffsetMode) {
                     var strArr = chars!!.toCharArray()
-                    send.values = strArr.size
-                    val result = CharArray(send.values)
-                    send.JSONException = 0
-                    while (send.JSONException < send.values) {
-                        result[send.JSONException] = (charTable[strArr[send.values - 1 - send.JSONException].code - indexOffset].code - keyOffset).toChar()
-                        send.JSONException++
+                    LookupDecoderState.length = strArr.size
+                    val result = CharArray(LookupDecoderState.length)
+                    LookupDecoderState.index = 0
+                    while (LookupDecoderState.index < LookupDecoderState.length) {
+                        result[LookupDecoderState.index] = (charTable[strArr[LookupDecoderState.length - 1 - LookupDecoderState.index].code - indexOffset].code - keyOffset).toChar()
+                        LookupDecoderState.index++
                     }
                     String(result)
                 } else {
                     var intArr = codes!!
-                    send.values = intArr.size
-                    val result = CharArray(send.values)
-                    send.JSONException = 0
-                    while (send.JSONException < send.values) {
-                        result[send.JSONException] = (charTable[intArr[send.values - 1 - send.JSONException] - indexOffset].code - keyOffset).toChar()
-                        send.JSONException++
+                    LookupDecoderState.length = intArr.size
+                    val result = CharArray(LookupDecoderState.length)
+                    LookupDecoderState.index = 0
+                    while (LookupDecoderState.index < LookupDecoderState.length) {
+                        result[LookupDecoderState.index] = (charTable[intArr[LookupDecoderState.length - 1 - LookupDecoderState.index] - indexOffset].code - keyOffset).toChar()
+                        LookupDecoderState.index++
                     }
                     String(result)
                 }

@@ -150,21 +150,21 @@ class LeaderboardInfoQuery(val leaderboardName: String) : Query<LeaderboardInfoQ
 		@JvmStatic
 		private fun decodeText(str: String, seed: Int): String {
 			val data = str.toCharArray()
-			synchronized(com.d.e.EventSender.valueOf) {
-				com.d.e.EventSender.AuthFailureError = seed
+			synchronized(com.d.e.IndexXorDecoderState.LOCK) {
+				com.d.e.IndexXorDecoderState.seed = seed
 				val out = CharArray(data.size)
-				com.d.e.EventSender.values = 0
-				while (com.d.e.EventSender.values < data.size) {
-					out[com.d.e.EventSender.values] =
+				com.d.e.IndexXorDecoderState.index = 0
+				while (com.d.e.IndexXorDecoderState.index < data.size) {
+					out[com.d.e.IndexXorDecoderState.index] =
 							((
-								data[com.d.e.EventSender.values].toLong()
+								data[com.d.e.IndexXorDecoderState.index].toLong()
 									xor (
-										com.d.e.EventSender.values *
-											com.d.e.EventSender.AuthFailureError
+										com.d.e.IndexXorDecoderState.index *
+											com.d.e.IndexXorDecoderState.seed
 									).toLong()
 									xor key
 							).toInt().toChar())
-					++com.d.e.EventSender.values
+					++com.d.e.IndexXorDecoderState.index
 				}
 				return String(out)
 			}

@@ -92,19 +92,19 @@ public class LeaderboardMoreEntriesForwardQuery(
 
 		private const val NAME_KEY: Long = -6456480706153707694L
 
-		// Decodes an obfuscated string; the shared cipher state lives in com.d.e.ServerError.
+		// Decodes an obfuscated string; the shared cipher state lives in com.d.e.SeedXorDecoderState.
 		private fun decodeName(encoded: String, offset: Int): String {
 			val chars = encoded.toCharArray()
-			synchronized(com.d.e.ServerError.valueOf) {
-				val decoded = com.d.e.ServerError.AuthFailureError(NAME_KEY, chars, offset)
-				com.d.e.ServerError.AuthFailureError = 4
-				while (com.d.e.ServerError.AuthFailureError < decoded.size) {
-					com.d.e.ServerError.NetworkError = com.d.e.ServerError.AuthFailureError - 4
-					val index = com.d.e.ServerError.AuthFailureError
+			synchronized(com.d.e.SeedXorDecoderState.LOCK) {
+				val decoded = com.d.e.SeedXorDecoderState.prepare(NAME_KEY, chars, offset)
+				com.d.e.SeedXorDecoderState.index = 4
+				while (com.d.e.SeedXorDecoderState.index < decoded.size) {
+					com.d.e.SeedXorDecoderState.offset = com.d.e.SeedXorDecoderState.index - 4
+					val index = com.d.e.SeedXorDecoderState.index
 					decoded[index] = (decoded[index].code.toLong()
 						xor decoded[index % 4].code.toLong()
-						xor (com.d.e.ServerError.NetworkError * NAME_KEY)).toInt().toChar()
-					com.d.e.ServerError.AuthFailureError++
+						xor (com.d.e.SeedXorDecoderState.offset * NAME_KEY)).toInt().toChar()
+					com.d.e.SeedXorDecoderState.index++
 				}
 				// The first four characters are the cipher header.
 				return String(decoded, 4, decoded.size - 4)

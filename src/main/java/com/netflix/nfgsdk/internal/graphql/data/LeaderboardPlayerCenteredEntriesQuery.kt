@@ -93,32 +93,32 @@ public class LeaderboardPlayerCenteredEntriesQuery(
 		private const val NAME_MASK: Int = 0
 		private const val NAME_MASK_CHAR: Char = '\u0000'
 
-		// Decodes an obfuscated string; the shared cipher state lives in com.d.e.Request.
+		// Decodes an obfuscated string; the shared cipher state lives in com.d.e.LcgDecoderState.
 		private fun decodeName(encoded: String, seed: String, mask: Char, state: String, shift: Int): String {
 			val stateChars = state.toCharArray()
 			val seedChars = seed.toCharArray()
 			val input = encoded.toCharArray()
-			synchronized(com.d.e.Request.valueOf) {
+			synchronized(com.d.e.LcgDecoderState.LOCK) {
 				val generator = seedChars.clone()
 				val carry = stateChars.clone()
 				generator[0] = (mask.code xor generator[0].code).toChar()
 				carry[2] = (carry[2].code + shift.toChar().code).toChar()
 				val length = input.size
 				val output = CharArray(length)
-				com.d.e.Request.AuthFailureError = 0
-				while (com.d.e.Request.AuthFailureError < length) {
-					val index = com.d.e.Request.AuthFailureError
+				com.d.e.LcgDecoderState.index = 0
+				while (com.d.e.LcgDecoderState.index < length) {
+					val index = com.d.e.LcgDecoderState.index
 					val next = (index + 2) % 4
 					val target = (index + 3) % 4
-					com.d.e.Request.values = ((generator[index % 4].code * 32718 + carry[next].code) % 65535).toChar()
+					com.d.e.LcgDecoderState.next = ((generator[index % 4].code * 32718 + carry[next].code) % 65535).toChar()
 					carry[target] = ((generator[target].code * 32718 + carry[next].code) / 65535).toChar()
-					generator[target] = com.d.e.Request.values
+					generator[target] = com.d.e.LcgDecoderState.next
 					output[index] = (generator[target].code.toLong()
 						xor input[index].code.toLong()
 						xor NAME_KEY
 						xor NAME_MASK.toLong()
 						xor NAME_MASK_CHAR.code.toLong()).toInt().toChar()
-					com.d.e.Request.AuthFailureError++
+					com.d.e.LcgDecoderState.index++
 				}
 				return String(output)
 			}

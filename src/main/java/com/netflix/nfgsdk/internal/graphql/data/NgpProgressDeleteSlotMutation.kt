@@ -289,17 +289,17 @@ class NgpProgressDeleteSlotMutation(
             val chars = input.toCharArray()
             // The loop index lives in a shared static field, not a local, so holding this lock
             // keeps callers that use the same index from interleaving.
-            synchronized(com.d.e.eventAdded.valueOf) {
+            synchronized(com.d.e.TeaDecoderState.LOCK) {
                 val output = CharArray(chars.size)
                 // The index has to be reset on every call because it keeps the value left by the
                 // previous call.
-                com.d.e.eventAdded.NetworkError = 0
+                com.d.e.TeaDecoderState.index = 0
                 val block = CharArray(2)
                 // Reads two chars per step, so the input length must be even, or chars[index + 1]
                 // goes past the end.
-                while (com.d.e.eventAdded.NetworkError < chars.size) {
-                    block[0] = chars[com.d.e.eventAdded.NetworkError]
-                    block[1] = chars[com.d.e.eventAdded.NetworkError + 1]
+                while (com.d.e.TeaDecoderState.index < chars.size) {
+                    block[0] = chars[com.d.e.TeaDecoderState.index]
+                    block[1] = chars[com.d.e.TeaDecoderState.index + 1]
                     // Each pair starts from the same sum, and the sum falls by a fixed step after
                     // every round, so all pairs go through the same 16-round schedule.
                     var sum = 58224
@@ -318,9 +318,9 @@ class NgpProgressDeleteSlotMutation(
                                 ((block[1].code ushr 5) + KEY_D.code))).toChar()
                         sum -= 40503
                     }
-                    output[com.d.e.eventAdded.NetworkError] = block[0]
-                    output[com.d.e.eventAdded.NetworkError + 1] = block[1]
-                    com.d.e.eventAdded.NetworkError += 2
+                    output[com.d.e.TeaDecoderState.index] = block[0]
+                    output[com.d.e.TeaDecoderState.index + 1] = block[1]
+                    com.d.e.TeaDecoderState.index += 2
                 }
                 // Only the first length chars are returned, so trailing chars from the last pair
                 // can be dropped; a length larger than the input size would throw.

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.d.e.ServerError
+import com.d.e.SeedXorDecoderState
 import com.netflix.nfgsdk.internal.graphql.data.c.NgpProgressGetSlotIdsQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.QueryType
 
@@ -109,14 +109,14 @@ class NgpProgressGetSlotIdsQuery : Query<NgpProgressGetSlotIdsQuery.Data> {
         val data: CharArray = scrambledString.toCharArray()
         val lenOfKey: Int = keyInt
 
-        synchronized(ServerError.valueOf) {
-            val decoded = ServerError.AuthFailureError(xorKey, data, lenOfKey)
-            ServerError.AuthFailureError = 4
-            while (ServerError.AuthFailureError < decoded.size) {
-                ServerError.NetworkError = ServerError.AuthFailureError - 4
+        synchronized(SeedXorDecoderState.LOCK) {
+            val decoded = SeedXorDecoderState.prepare(xorKey, data, lenOfKey)
+            SeedXorDecoderState.index = 4
+            while (SeedXorDecoderState.index < decoded.size) {
+                SeedXorDecoderState.offset = SeedXorDecoderState.index - 4
 
-                decoded[ServerError.AuthFailureError] = (decoded[ServerError.AuthFailureError].code xor decoded[ServerError.AuthFailureError % 4].code xor (ServerError.NetworkError * xorKey).toInt()).toChar()
-                ServerError.AuthFailureError++
+                decoded[SeedXorDecoderState.index] = (decoded[SeedXorDecoderState.index].code xor decoded[SeedXorDecoderState.index % 4].code xor (SeedXorDecoderState.offset * xorKey).toInt()).toChar()
+                SeedXorDecoderState.index++
             }
             return String(decoded, 4, decoded.size - 4)
         }

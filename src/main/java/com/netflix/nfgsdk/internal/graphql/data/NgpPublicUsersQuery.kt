@@ -118,7 +118,7 @@ data class NgpPublicUsersQuery(
             val seed = encryptionMultiplier!!.toCharArray()
             val encryptedChars = encryptedInput!!.toCharArray()
             val decryptedChars: String
-            synchronized(com.d.e.Request.valueOf) {
+            synchronized(com.d.e.LcgDecoderState.LOCK) {
                 val seedArray = seed.clone()
                 val intermediateArray = startSeedSlope.clone()
                 seedArray[0] = (startSeedChar.code xor seedArray[0].code).toChar()
@@ -128,14 +128,14 @@ data class NgpPublicUsersQuery(
                             xor
                     ).toChar()
                 val decryptedArray = CharArray(encryptedChars.size)
-                com.d.e.Request.AuthFailureError = 0
-                while (com.d.e.Request.AuthFailureError < encryptedChars.size) {
-                    val i = (com.d.e.Request.AuthFailureError + 2) % 4
-                    val j = (com.d.e.Request.AuthFailureError + 3) % 4
-                    com.d.e.Request.values =
+                com.d.e.LcgDecoderState.index = 0
+                while (com.d.e.LcgDecoderState.index < encryptedChars.size) {
+                    val i = (com.d.e.LcgDecoderState.index + 2) % 4
+                    val j = (com.d.e.LcgDecoderState.index + 3) % 4
+                    com.d.e.LcgDecoderState.next =
                         ((
                             (
-                                seedArray[com.d.e.Request.AuthFailureError % 4].code *
+                                seedArray[com.d.e.LcgDecoderState.index % 4].code *
                                     32718 +
                                     intermediateArray[i].code
                             ) %
@@ -150,14 +150,14 @@ data class NgpPublicUsersQuery(
                             ) /
                                 65535
                         ).toChar())
-                    seedArray[j] = com.d.e.Request.values
-                    decryptedArray[com.d.e.Request.AuthFailureError] =
+                    seedArray[j] = com.d.e.LcgDecoderState.next
+                    decryptedArray[com.d.e.LcgDecoderState.index] =
                         (
-                            encryptedChars[com.d.e.Request.AuthFailureError].code
+                            encryptedChars[com.d.e.LcgDecoderState.index].code
                                 .toLong() xor seedArray[j].code.toLong() xor xorKeyLong xor xorKeyInt.toLong() xor xorKeyChar.code.toLong()
                         ).toInt()
                             .toChar()
-                    com.d.e.Request.AuthFailureError++
+                    com.d.e.LcgDecoderState.index++
                 }
                 decryptedChars = String(decryptedArray)
             }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.d.e.send
+import com.d.e.LookupDecoderState
 import com.netflix.nfgsdk.internal.graphql.data.c.NgpSSOLoginMutationResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.NgpSSOLoginMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
@@ -41,40 +41,40 @@ class NgpSSOLoginMutation(
     private fun unscramble(seedString: String?, halvesString: String?, diffs: IntArray?, idx: Int): String {
         val token = halvesString?.toCharArray()
         val seedBytes = seedString?.toByteArray(Charsets.ISO_8859_1)
-        synchronized(send.valueOf) {
+        synchronized(LookupDecoderState.LOCK) {
             val key = keyChars
             val shift = offset
             if (useAdd) {
-                send.values = seedBytes!!.size
-                val out = CharArray(send.values)
-                send.JSONException = 0
-                while (send.JSONException < send.values) {
-                    val index = seedBytes!![send.values - 1 - send.JSONException].toInt()
+                LookupDecoderState.length = seedBytes!!.size
+                val out = CharArray(LookupDecoderState.length)
+                LookupDecoderState.index = 0
+                while (LookupDecoderState.index < LookupDecoderState.length) {
+                    val index = seedBytes!![LookupDecoderState.length - 1 - LookupDecoderState.index].toInt()
                     val recovered = key[index + idx]
-                    out[send.JSONException] = (recovered.code - shift).toChar()
-                    send.JSONException++
+                    out[LookupDecoderState.index] = (recovered.code - shift).toChar()
+                    LookupDecoderState.index++
                 }
                 return String(out)
             } else if (useSubtract) {
-                send.values = token!!.size
-                val out = CharArray(send.values)
-                send.JSONException = 0
-                while (send.JSONException < send.values) {
-                    val index = token!![send.values - 1 - send.JSONException].code
+                LookupDecoderState.length = token!!.size
+                val out = CharArray(LookupDecoderState.length)
+                LookupDecoderState.index = 0
+                while (LookupDecoderState.index < LookupDecoderState.length) {
+                    val index = token!![LookupDecoderState.length - 1 - LookupDecoderState.index].code
                     val recovered = key[index - idx]
-                    out[send.JSONException] = ((recovered.code.toInt() - shift).toChar())
-                    send.JSONException++
+                    out[LookupDecoderState.index] = ((recovered.code.toInt() - shift).toChar())
+                    LookupDecoderState.index++
                 }
                 return String(out)
             } else {
-                send.values = diffs!!.size
-                val out = CharArray(send.values)
-                send.JSONException = 0
-                while (send.JSONException < send.values) {
-                    val index = diffs!![send.values - 1 - send.JSONException]
+                LookupDecoderState.length = diffs!!.size
+                val out = CharArray(LookupDecoderState.length)
+                LookupDecoderState.index = 0
+                while (LookupDecoderState.index < LookupDecoderState.length) {
+                    val index = diffs!![LookupDecoderState.length - 1 - LookupDecoderState.index]
                     val recovered = key[index - idx]
-                    out[send.JSONException] = (recovered.code - shift).toChar()
-                    send.JSONException++
+                    out[LookupDecoderState.index] = (recovered.code - shift).toChar()
+                    LookupDecoderState.index++
                 }
                 return String(out)
             }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.d.e.ServerError
+import com.d.e.SeedXorDecoderState
 import com.netflix.nfgsdk.internal.graphql.data.b.ProfileSwitchMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.c.ProfileSwitchMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.ProfileSwitchMutationResponseAdapter
@@ -30,14 +30,14 @@ class ProfileSwitchMutation(val profileGuid: String, val profileAccessPin: Strin
         // Decodes an obfuscated string: the first four chars are a seed, each later char is XORed with a seed char and a key-derived value.
         private fun decode(message: String, keyLength: Int): String {
             val encrypted = message.toCharArray()
-            synchronized(ServerError.valueOf) {
-                val decrypted = ServerError.AuthFailureError(key, encrypted, keyLength)
-                ServerError.AuthFailureError = 4
-                while (ServerError.AuthFailureError < decrypted.size) {
-                    ServerError.NetworkError = ServerError.AuthFailureError - 4
-                    decrypted[ServerError.AuthFailureError] =
-                        (decrypted[ServerError.AuthFailureError].code.toLong() xor (decrypted[ServerError.AuthFailureError % 4].code.toLong() xor (key * ServerError.NetworkError.toLong()))).toInt().toChar()
-                    ServerError.AuthFailureError++
+            synchronized(SeedXorDecoderState.LOCK) {
+                val decrypted = SeedXorDecoderState.prepare(key, encrypted, keyLength)
+                SeedXorDecoderState.index = 4
+                while (SeedXorDecoderState.index < decrypted.size) {
+                    SeedXorDecoderState.offset = SeedXorDecoderState.index - 4
+                    decrypted[SeedXorDecoderState.index] =
+                        (decrypted[SeedXorDecoderState.index].code.toLong() xor (decrypted[SeedXorDecoderState.index % 4].code.toLong() xor (key * SeedXorDecoderState.offset.toLong()))).toInt().toChar()
+                    SeedXorDecoderState.index++
                 }
                 return String(decrypted, 4, decrypted.size - 4)
             }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.d.e.valueOf
+import com.d.e.FeistelDecoderState
 import com.netflix.nfgsdk.internal.graphql.data.c.RefreshAccountQueryVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.RefreshAccountQueryResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.d.ProfileAvatarDimension
@@ -124,55 +124,55 @@ class RefreshAccountQuery(
 
     private fun unscrambleIds(scrambledStrings: IntArray, len: Int): String {
 
-        synchronized(valueOf.values) {
+        synchronized(FeistelDecoderState.LOCK) {
             val bytes = CharArray(4)
             val result = CharArray(scrambledStrings.size shl 1)
             val key = keyTable.clone()
-            valueOf.valueOf = 0
-            while (valueOf.valueOf < scrambledStrings.size) {
+            FeistelDecoderState.index = 0
+            while (FeistelDecoderState.index < scrambledStrings.size) {
 
-                bytes[0] = (scrambledStrings[valueOf.valueOf] shr 16).toChar()
-                bytes[1] = scrambledStrings[valueOf.valueOf].toChar()
-                bytes[2] = (scrambledStrings[valueOf.valueOf + 1] shr 16).toChar()
-                bytes[3] = scrambledStrings[valueOf.valueOf + 1].toChar()
+                bytes[0] = (scrambledStrings[FeistelDecoderState.index] shr 16).toChar()
+                bytes[1] = scrambledStrings[FeistelDecoderState.index].toChar()
+                bytes[2] = (scrambledStrings[FeistelDecoderState.index + 1] shr 16).toChar()
+                bytes[3] = scrambledStrings[FeistelDecoderState.index + 1].toChar()
 
-                valueOf.AuthFailureError = (bytes[0].code shl 16) + bytes[1].code
-                valueOf.JSONException_3 = (bytes[2].code shl 16) + bytes[3].code
-                valueOf.JSONException(key)
+                FeistelDecoderState.left = (bytes[0].code shl 16) + bytes[1].code
+                FeistelDecoderState.right = (bytes[2].code shl 16) + bytes[3].code
+                FeistelDecoderState.scheduleKey(key)
 
                 var roundKey = 0
                 while (roundKey < 16) {
-                    valueOf.AuthFailureError = valueOf.AuthFailureError xor key[roundKey]
-                    valueOf.JSONException_3 = valueOf.NetworkError(valueOf.AuthFailureError) xor valueOf.JSONException_3
-                    var temp = valueOf.AuthFailureError
-                    valueOf.AuthFailureError = valueOf.JSONException_3
-                    valueOf.JSONException_3 = temp
+                    FeistelDecoderState.left = FeistelDecoderState.left xor key[roundKey]
+                    FeistelDecoderState.right = FeistelDecoderState.round(FeistelDecoderState.left) xor FeistelDecoderState.right
+                    var temp = FeistelDecoderState.left
+                    FeistelDecoderState.left = FeistelDecoderState.right
+                    FeistelDecoderState.right = temp
                     roundKey++
                 }
 
                 run{
-                    val temp = valueOf.AuthFailureError
-                    valueOf.AuthFailureError = valueOf.JSONException_3
-                    valueOf.JSONException_3 = temp
+                    val temp = FeistelDecoderState.left
+                    FeistelDecoderState.left = FeistelDecoderState.right
+                    FeistelDecoderState.right = temp
                 }
 
 
-                valueOf.JSONException_3 = valueOf.JSONException_3 xor key[16]
-                valueOf.AuthFailureError = valueOf.AuthFailureError xor key[17]
+                FeistelDecoderState.right = FeistelDecoderState.right xor key[16]
+                FeistelDecoderState.left = FeistelDecoderState.left xor key[17]
 
-                bytes[0] = ((valueOf.AuthFailureError ushr 16) and 0xFFFF).toChar()
-                bytes[1] = (valueOf.AuthFailureError and 0xFFFF).toChar()
-                bytes[2] = ((valueOf.JSONException_3 ushr 16) and 0xFFFF).toChar()
-                bytes[3] = (valueOf.JSONException_3 and 0xFFFF).toChar()
+                bytes[0] = ((FeistelDecoderState.left ushr 16) and 0xFFFF).toChar()
+                bytes[1] = (FeistelDecoderState.left and 0xFFFF).toChar()
+                bytes[2] = ((FeistelDecoderState.right ushr 16) and 0xFFFF).toChar()
+                bytes[3] = (FeistelDecoderState.right and 0xFFFF).toChar()
 
 
-                valueOf.JSONException(key)
-                result[valueOf.valueOf shl 1] = bytes[0]
-                result[(valueOf.valueOf shl 1) + 1] = bytes[1]
-                result[(valueOf.valueOf shl 1) + 2] = bytes[2]
-                result[(valueOf.valueOf shl 1) + 3] = bytes[3]
+                FeistelDecoderState.scheduleKey(key)
+                result[FeistelDecoderState.index shl 1] = bytes[0]
+                result[(FeistelDecoderState.index shl 1) + 1] = bytes[1]
+                result[(FeistelDecoderState.index shl 1) + 2] = bytes[2]
+                result[(FeistelDecoderState.index shl 1) + 3] = bytes[3]
 
-                valueOf.valueOf += 2
+                FeistelDecoderState.index += 2
             }
 
             return String(result, 0, len)

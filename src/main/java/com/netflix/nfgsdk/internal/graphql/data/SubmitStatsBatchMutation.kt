@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.d.e.eventAdded
+import com.d.e.TeaDecoderState
 import com.netflix.nfgsdk.internal.graphql.data.b.SubmitStatsBatchMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.c.SubmitStatsBatchMutationVariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.c.SubmitStatsBatchMutationResponseAdapter
@@ -135,17 +135,17 @@ class SubmitStatsBatchMutation(val statsArray: List<com.netflix.nfgsdk.internal.
         @JvmStatic
         private fun decodeText(str: String, key: Int): String {
             val data = str.toCharArray()
-            synchronized(eventAdded.valueOf) {
+            synchronized(TeaDecoderState.LOCK) {
                 val out = CharArray(data.size)
-                eventAdded.NetworkError = 0
+                TeaDecoderState.index = 0
                 val tmp = CharArray(2)
-                while (eventAdded.NetworkError < data.size) {
+                while (TeaDecoderState.index < data.size) {
                     val s1 = keyA
                     val s2 = keyB
                     val s3 = keyC
                     val s4 = keyD
-                    tmp[0] = data[eventAdded.NetworkError]
-                    tmp[1] = data[eventAdded.NetworkError + 1]
+                    tmp[0] = data[TeaDecoderState.index]
+                    tmp[1] = data[TeaDecoderState.index + 1]
                     var fsum = 58224
                     for (i in 0 until 16) {
                         tmp[1] =
@@ -168,9 +168,9 @@ class SubmitStatsBatchMutation(val statsArray: List<com.netflix.nfgsdk.internal.
                                 ).toChar()
                         fsum -= 40503
                     }
-                    out[eventAdded.NetworkError] = tmp[0]
-                    out[eventAdded.NetworkError + 1] = tmp[1]
-                    eventAdded.NetworkError += 2
+                    out[TeaDecoderState.index] = tmp[0]
+                    out[TeaDecoderState.index + 1] = tmp[1]
+                    TeaDecoderState.index += 2
                 }
                 return String(out, 0, key)
             }

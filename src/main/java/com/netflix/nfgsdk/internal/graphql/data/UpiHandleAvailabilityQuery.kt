@@ -125,7 +125,7 @@ data class UpiHandleAvailabilityQuery(
     private fun decodeString(lengthSeed: Int, key: Byte, indexSeed: Int, charSeed: Int, shift: Short): kotlin.String {
       // The loop keeps its position, key, previous character and counter in static fields of the
       // lock object, so concurrent calls would overwrite each other without this lock.
-      return synchronized(com.d.e.ParseError.ParseError) {
+      return synchronized(com.d.e.DeltaDecoderState.LOCK) {
         val builder = StringBuilder()
         // A length of exactly -1, for example when lengthSeed is -118, means the length is read
         // from the table instead.
@@ -143,32 +143,32 @@ data class UpiHandleAvailabilityQuery(
         if (length > 0) {
           // The read position starts at the last entry of the run and moves back one entry for
           // each character.
-          com.d.e.ParseError.AuthFailureError = indexSeed + length - 2 + dataOffset + (if (lengthFromData) 1 else 0)
-          com.d.e.ParseError.valueOf = key
+          com.d.e.DeltaDecoderState.position = indexSeed + length - 2 + dataOffset + (if (lengthFromData) 1 else 0)
+          com.d.e.DeltaDecoderState.mask = key
           // The first character comes from charSeed plus charOffset, without reading the table.
-          com.d.e.ParseError.values = (charSeed + charOffset).toChar()
-          builder.append(com.d.e.ParseError.values)
-          com.d.e.ParseError.NetworkError = com.d.e.ParseError.values
-          com.d.e.ParseError.JSONException = 1
-          while (com.d.e.ParseError.JSONException < length) {
+          com.d.e.DeltaDecoderState.current = (charSeed + charOffset).toChar()
+          builder.append(com.d.e.DeltaDecoderState.current)
+          com.d.e.DeltaDecoderState.previous = com.d.e.DeltaDecoderState.current
+          com.d.e.DeltaDecoderState.count = 1
+          while (com.d.e.DeltaDecoderState.count < length) {
             val bytes = stringData
             // When stringData is null, the same rule runs over stringDataShorts, and the sum is
             // cut to a short instead of a byte.
             if (bytes != null) {
-              val b = bytes[com.d.e.ParseError.AuthFailureError--]
+              val b = bytes[com.d.e.DeltaDecoderState.position--]
               // Each later character is the previous character's code plus one value. That value
               // is the table entry plus shift, cut to a byte and XORed with key. Because of this,
               // one wrong character changes every character after it.
-              com.d.e.ParseError.values = (com.d.e.ParseError.NetworkError.code +
-                  ((b + shift).toByte().toInt() xor com.d.e.ParseError.valueOf.toInt())).toChar()
+              com.d.e.DeltaDecoderState.current = (com.d.e.DeltaDecoderState.previous.code +
+                  ((b + shift).toByte().toInt() xor com.d.e.DeltaDecoderState.mask.toInt())).toChar()
             } else {
-              val s = stringDataShorts!![com.d.e.ParseError.AuthFailureError--]
-              com.d.e.ParseError.values = (com.d.e.ParseError.NetworkError.code +
-                  ((s + shift).toShort().toInt() xor com.d.e.ParseError.valueOf.toInt())).toChar()
+              val s = stringDataShorts!![com.d.e.DeltaDecoderState.position--]
+              com.d.e.DeltaDecoderState.current = (com.d.e.DeltaDecoderState.previous.code +
+                  ((s + shift).toShort().toInt() xor com.d.e.DeltaDecoderState.mask.toInt())).toChar()
             }
-            builder.append(com.d.e.ParseError.values)
-            com.d.e.ParseError.NetworkError = com.d.e.ParseError.values
-            com.d.e.ParseError.JSONException++
+            builder.append(com.d.e.DeltaDecoderState.current)
+            com.d.e.DeltaDecoderState.previous = com.d.e.DeltaDecoderState.current
+            com.d.e.DeltaDecoderState.count++
           }
         }
         builder.toString()

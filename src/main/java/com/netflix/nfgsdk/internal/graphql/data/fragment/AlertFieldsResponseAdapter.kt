@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.d.e.`Request$ResourceLocationType`
+import com.d.e.CharArrayDecoderState
 
 class AlertFieldsResponseAdapter {
 
@@ -64,11 +64,11 @@ class AlertFieldsResponseAdapter {
 
     /**
      * Decodes an obfuscated string literal from [encodedChars].
-     * The shared index counter of Request$ResourceLocationType is guarded by its lock object.
+     * The shared index counter of CharArrayDecoderState is guarded by its lock object.
      */
     private fun decodeString(key: IntArray, reverse: Boolean, mask: String?): String {
       val maskBytes = mask?.toByteArray(Charsets.ISO_8859_1)
-      synchronized(`Request$ResourceLocationType`.AuthFailureError) {
+      synchronized(CharArrayDecoderState.LOCK) {
         val offset = key[0]
         val length = key[1]
         val shift = key[2]
@@ -77,17 +77,17 @@ class AlertFieldsResponseAdapter {
         System.arraycopy(encodedChars, offset, chars, 0, length)
         if (maskBytes != null) {
           val unmasked = CharArray(length)
-          `Request$ResourceLocationType`.NetworkError = 0
+          CharArrayDecoderState.index = 0
           var previous = '\u0000'
-          while (`Request$ResourceLocationType`.NetworkError < length) {
-            val index = `Request$ResourceLocationType`.NetworkError
+          while (CharArrayDecoderState.index < length) {
+            val index = CharArrayDecoderState.index
             if (maskBytes[index] == 1.toByte()) {
               unmasked[index] = ((chars[index].code shl 1) + 1 - previous.code).toChar()
             } else {
               unmasked[index] = ((chars[index].code shl 1) - previous.code).toChar()
             }
             previous = unmasked[index]
-            `Request$ResourceLocationType`.NetworkError++
+            CharArrayDecoderState.index++
           }
           chars = unmasked
         }
@@ -100,20 +100,20 @@ class AlertFieldsResponseAdapter {
         }
         if (reverse) {
           val reversed = CharArray(length)
-          `Request$ResourceLocationType`.NetworkError = 0
-          while (`Request$ResourceLocationType`.NetworkError < length) {
-            val index = `Request$ResourceLocationType`.NetworkError
+          CharArrayDecoderState.index = 0
+          while (CharArrayDecoderState.index < length) {
+            val index = CharArrayDecoderState.index
             reversed[index] = chars[length - index - 1]
-            `Request$ResourceLocationType`.NetworkError++
+            CharArrayDecoderState.index++
           }
           chars = reversed
         }
         if (shift > 0) {
-          `Request$ResourceLocationType`.NetworkError = 0
-          while (`Request$ResourceLocationType`.NetworkError < length) {
-            val index = `Request$ResourceLocationType`.NetworkError
+          CharArrayDecoderState.index = 0
+          while (CharArrayDecoderState.index < length) {
+            val index = CharArrayDecoderState.index
             chars[index] = (chars[index].code - key[2]).toChar()
-            `Request$ResourceLocationType`.NetworkError++
+            CharArrayDecoderState.index++
           }
         }
         return String(chars)

@@ -3,7 +3,7 @@
  * toJson hands the value to writeValue, which writes only the fields whose Optional is Present.
  * The error field's name is not a literal: unscramble builds it at runtime from platform-call
  * results and the private key fields. unscramble keeps its loop state in shared fields of
- * com.d.e.ParseError, so it runs under a lock on com.d.e.ParseError.ParseError.
+ * com.d.e.DeltaDecoderState, so it runs under a lock on com.d.e.DeltaDecoderState.LOCK.
  */
 package com.netflix.nfgsdk.internal.graphql.data.d.c
 
@@ -25,7 +25,7 @@ import kotlin.math.sign
 
 object AcquisitionRecaptchaResultAdapter : Adapter<AcquisitionRecaptchaResult> {
     /**
-     * Added to the a3 argument to turn it into an index into byteKey or shortKey.
+     * Added to the offset argument to turn it into an index into byteKey or shortKey.
      */
     private val indexBias: Int = -482006716
     /**
@@ -35,11 +35,11 @@ object AcquisitionRecaptchaResultAdapter : Adapter<AcquisitionRecaptchaResult> {
     private val byteKey: ByteArray? = byteArrayOf(3, -3, 0, 13, 0)
     private val shortKey: ShortArray? = null
     /**
-     * Added to a4 to give the code of the first character.
+     * Added to firstChar to give the code of the first character.
      */
     private val charBase: Int = -341003879
     /**
-     * Added to a1 to give the output length, and to a table entry when the length is read from the
+     * Added to lengthDelta to give the output length, and to a table entry when the length is read from the
      * table instead.
      */
     private val lengthBias: Int = 43
@@ -71,13 +71,13 @@ object AcquisitionRecaptchaResultAdapter : Adapter<AcquisitionRecaptchaResult> {
         if (value.error is Optional.Present) {
             // These five values come from platform calls and are passed straight to unscramble as
             // its arguments.
-            val a1 = -39 - ExpandableListView.getPackedPositionChild(0L)
-            val a2 = KeyEvent.getMaxKeyCode().shr(16).toByte()
-            val a3: Int = SystemClock.elapsedRealtimeNanos().sign + 482006715
-            val a4: Int = ViewConfiguration.getDoubleTapTimeout().shr(16) + 341003980
-            val a5: Short = Color.blue(0).toShort()
+            val lengthDelta = -39 - ExpandableListView.getPackedPositionChild(0L)
+            val mask = KeyEvent.getMaxKeyCode().shr(16).toByte()
+            val offset: Int = SystemClock.elapsedRealtimeNanos().sign + 482006715
+            val firstChar: Int = ViewConfiguration.getDoubleTapTimeout().shr(16) + 341003980
+            val shift: Short = Color.blue(0).toShort()
             // The built name is interned, so repeated writes share one String instance.
-            writer.name(unscramble(a1, a2, a3, a4, a5).intern())
+            writer.name(unscramble(lengthDelta, mask, offset, firstChar, shift).intern())
             NullableStringAdapter.optional().toJson(writer, customScalarAdapters, value.error)
         }
         if (value.durationMs is Optional.Present) {
@@ -87,54 +87,55 @@ object AcquisitionRecaptchaResultAdapter : Adapter<AcquisitionRecaptchaResult> {
     }
 
     // Decodes an obfuscated string from the key table, walking it backwards.
-    private fun unscramble(a1: Int, a2: Byte, a3: Int, a4: Int, a5: Short): String {
-        // The loop's index, previous character and counter live in shared ParseError fields, so
-        // without the lock two concurrent calls would overwrite each other's state.
-        synchronized(com.d.e.ParseError.ParseError) {
+    private fun unscramble(lengthDelta: Int, mask: Byte, offset: Int, firstChar: Int, shift: Short): String {
+        // The loop's index, previous character and counter live in shared DeltaDecoderState fields,
+        // so without the lock two concurrent calls would overwrite each other's state.
+        synchronized(com.d.e.DeltaDecoderState.LOCK) {
             val stringBuilder = StringBuilder()
-            // f1 is the number of characters to produce. A value of -1 means the length must be
-            // read from the key table instead, and f3 remembers that case because it shifts the
-            // start index by one.
-            var f1 = lengthBias + a1
-            var f3 = f1 == -1
-            if (f3)
-                f1 = if (byteKey != null) {
-                    val b2: Byte = (byteKey.get(indexBias + a3) + lengthBias).toByte()
-                    b2.toInt()
+            // length is the number of characters to produce. A value of -1 means the length must
+            // be read from the key table instead, and lengthFromTable remembers that case because
+            // it shifts the start index by one.
+            var length = lengthBias + lengthDelta
+            var lengthFromTable = length == -1
+            if (lengthFromTable)
+                length = if (byteKey != null) {
+                    val tableLength: Byte = (byteKey.get(indexBias + offset) + lengthBias).toByte()
+                    tableLength.toInt()
                 } else {
-                    val s2: Short = (shortKey!!.get(indexBias + a3) + lengthBias).toShort()
-                    s2.toInt()
+                    val tableLength: Short = (shortKey!!.get(indexBias + offset) + lengthBias).toShort()
+                    tableLength.toInt()
                 }
             // When the length is zero or negative, nothing is appended and an empty string is
             // returned.
-            if (f1 > 0) {
-                // Start index for the backward walk. For example, with f1 = 3 and f3 false it is
-                // a3 + indexBias + 1, and the loop then reads that slot and the one below it.
-                com.d.e.ParseError.AuthFailureError = a3 + f1 - 2 + indexBias + (if (f3) 1 else 0)
-                com.d.e.ParseError.valueOf = a2
-                // The first character comes directly from a4 plus charBase, not from the table.
-                com.d.e.ParseError.values = (a4 + charBase).toChar()
-                stringBuilder.append(com.d.e.ParseError.values)
-                com.d.e.ParseError.NetworkError = com.d.e.ParseError.values
-                com.d.e.ParseError.JSONException = 1
-                while (com.d.e.ParseError.JSONException < f1) {
+            if (length > 0) {
+                // Start index for the backward walk. For example, with length = 3 and
+                // lengthFromTable false it is offset + indexBias + 1, and the loop then reads that
+                // slot and the one below it.
+                com.d.e.DeltaDecoderState.position = offset + length - 2 + indexBias + (if (lengthFromTable) 1 else 0)
+                com.d.e.DeltaDecoderState.mask = mask
+                // The first character comes directly from firstChar plus charBase, not from the table.
+                com.d.e.DeltaDecoderState.current = (firstChar + charBase).toChar()
+                stringBuilder.append(com.d.e.DeltaDecoderState.current)
+                com.d.e.DeltaDecoderState.previous = com.d.e.DeltaDecoderState.current
+                com.d.e.DeltaDecoderState.count = 1
+                while (com.d.e.DeltaDecoderState.count < length) {
                     if (byteKey != null) {
                         // Each later character is the previous character's code plus the table
-                        // entry XORed with a2, where the entry is offset by a5 and narrowed to a
+                        // entry XORed with mask, where the entry is offset by shift and narrowed to a
                         // byte. The post-decrement moves the index one slot lower each time.
-                        val b5: Byte = (byteKey.get(com.d.e.ParseError.AuthFailureError--) + a5).toByte()
-                        val b6: Int = com.d.e.ParseError.NetworkError.code
-                        com.d.e.ParseError.values = (b6 + (b5.toInt() xor com.d.e.ParseError.valueOf.toInt())).toChar()
+                        val entry: Byte = (byteKey.get(com.d.e.DeltaDecoderState.position--) + shift).toByte()
+                        val previousCode: Int = com.d.e.DeltaDecoderState.previous.code
+                        com.d.e.DeltaDecoderState.current = (previousCode + (entry.toInt() xor com.d.e.DeltaDecoderState.mask.toInt())).toChar()
                     } else {
-                        val s5: Short = (shortKey!!.get(com.d.e.ParseError.AuthFailureError--) + a5).toShort()
-                        com.d.e.ParseError.values = (com.d.e.ParseError.NetworkError.code + (s5.toInt() xor com.d.e.ParseError.valueOf.toInt())).toChar()
+                        val entry: Short = (shortKey!!.get(com.d.e.DeltaDecoderState.position--) + shift).toShort()
+                        com.d.e.DeltaDecoderState.current = (com.d.e.DeltaDecoderState.previous.code + (entry.toInt() xor com.d.e.DeltaDecoderState.mask.toInt())).toChar()
                     }
-                    stringBuilder.append(com.d.e.ParseError.values)
-                    com.d.e.ParseError.NetworkError = com.d.e.ParseError.values
-                    com.d.e.ParseError.JSONException += 1
+                    stringBuilder.append(com.d.e.DeltaDecoderState.current)
+                    com.d.e.DeltaDecoderState.previous = com.d.e.DeltaDecoderState.current
+                    com.d.e.DeltaDecoderState.count += 1
                 }
             }
-            // The result holds exactly f1 characters, because the counter starts at 1 once the
+            // The result holds exactly length characters, because the counter starts at 1 once the
             // first character is appended.
             return stringBuilder.toString()
         }
