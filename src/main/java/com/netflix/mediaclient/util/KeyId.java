@@ -85,7 +85,7 @@ public final class KeyId {
     if (inputBytes == null) {
       throw new IllegalArgumentException("Input array is null!");
     }
-    byte[] paddedArray = new byte[inputBytes.length + (byte) (16 - (inputBytes.length % 16))];
+    byte[] paddedArray = new byte[inputBytes.length + 16 - (inputBytes.length % 16)];
     for (int i = 0; i < inputBytes.length; i++) {
       paddedArray[i] = inputBytes[i];
     }

@@ -96,11 +96,9 @@ class ProfileSwitchRequest : MslRequest<ProfileSwitchMutation.Data> {
     }
 
     private fun handleResponse(response: ProfileSwitchMutation.Data) {
-        val addProfileSuccess = response
-
         // Dispatch on the type name of the returned profile result
-        if (addProfileSuccess.ngpProfileSwitch != null && addProfileSuccess.ngpProfileSwitch!!.__typename == NGPProfileSwitchSuccess.type().name) {
-            val profile: ProfileSwitchMutation.OnNGPProfileSwitchSuccess? = addProfileSuccess.ngpProfileSwitch!!.onNGPProfileSwitchSuccess
+        if (response.ngpProfileSwitch != null && response.ngpProfileSwitch!!.__typename == NGPProfileSwitchSuccess.type().name) {
+            val profile: ProfileSwitchMutation.OnNGPProfileSwitchSuccess? = response.ngpProfileSwitch!!.onNGPProfileSwitchSuccess
             profile?.let {
                 responseCallback.onProfileSwitchRequestDone(
                     com.netflix.mediaclient.android.app.SimpleStatus.OK,
@@ -112,22 +110,17 @@ class ProfileSwitchRequest : MslRequest<ProfileSwitchMutation.Data> {
                     )
                 )
             }
-        } else if (addProfileSuccess.ngpProfileSwitch != null && addProfileSuccess.ngpProfileSwitch!!.__typename == NGPProfileSwitchFailure.type().name) {
-            val clear = addProfileSuccess.ngpProfileSwitch!!.onNGPProfileSwitchFailure
-            clear?.let {
-                clear.reason
-                NGPProfileSwitchFailure.type().name
+        } else if (response.ngpProfileSwitch != null && response.ngpProfileSwitch!!.__typename == NGPProfileSwitchFailure.type().name) {
+            val failure = response.ngpProfileSwitch!!.onNGPProfileSwitchFailure
+            failure?.let {
                 onFailure(
                     MslRequestUtils.profileSwitchFailedStatus(
-                        clear.reason,
-                        clear.localizedString
+                        failure.reason,
+                        failure.localizedString
                     )
                 )
             }
         } else {
-            if (addProfileSuccess.ngpProfileSwitch != null) {
-                addProfileSuccess.ngpProfileSwitch!!.__typename
-            }
             onFailure(
                 MslRequestUtils.profileSwitchFailedStatus(
                     ProfileSwitchFailureReason.UNKNOWN__,

@@ -2,7 +2,6 @@ package com.netflix.nfgsdk.internal.graphql.data
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,11 +33,8 @@ class AllocateSyntheticTestsMutation(
     }
 
     override fun rootField(): CompiledField {
-        val type = MutationType.type()
-        val decode = decode("", android.os.Process.getGidForName("") + 5)
-        val builder = CompiledField.Builder(decode.intern(), type as CompiledType)
-        val build = builder.selections(com.netflix.nfgsdk.internal.graphql.data.b.AllocateSyntheticTestsMutationSelections.root()).build()
-        return build
+        return CompiledField.Builder(decode("", android.os.Process.getGidForName("") + 5).intern(), MutationType.type())
+            .selections(com.netflix.nfgsdk.internal.graphql.data.b.AllocateSyntheticTestsMutationSelections.root()).build()
     }
 
     override fun toString(): String {

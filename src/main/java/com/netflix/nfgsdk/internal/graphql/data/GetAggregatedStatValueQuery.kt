@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.graphql.data
 import android.graphics.ImageFormat
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -90,7 +89,7 @@ class GetAggregatedStatValueQuery(val aggregatedStatName: String) : Query<GetAgg
     }
 
     override fun adapter(): Adapter<Data> {
-        return GetAggregatedStatValueQueryResponseAdapter.Data.obj() as Adapter<Data>
+        return GetAggregatedStatValueQueryResponseAdapter.Data.obj()
     }
 
     override fun rootField(): CompiledField {
@@ -101,7 +100,7 @@ class GetAggregatedStatValueQuery(val aggregatedStatName: String) : Query<GetAgg
                 null,
                 126 - ImageFormat.getBitsPerPixel(0),
             ).intern(),
-            QueryType.type() as CompiledType,
+            QueryType.type(),
         ).selections(GetAggregatedStatValueQuerySelections.root()).build()
     }
 
@@ -123,12 +122,10 @@ class GetAggregatedStatValueQuery(val aggregatedStatName: String) : Query<GetAgg
     }
 
     override fun hashCode(): Int {
-        val result = aggregatedStatName.hashCode()
-        return result
+        return aggregatedStatName.hashCode()
     }
 
     override fun toString(): String {
-        val s = "GetAggregatedStatValueQuery(aggregatedStatName=$aggregatedStatName)"
-        return s
+        return "GetAggregatedStatValueQuery(aggregatedStatName=$aggregatedStatName)"
     }
 }

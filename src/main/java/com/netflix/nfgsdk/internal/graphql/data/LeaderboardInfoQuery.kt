@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.graphql.data
 import android.view.ViewConfiguration
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,7 +31,7 @@ class LeaderboardInfoQuery(val leaderboardName: String) : Query<LeaderboardInfoQ
 		val fieldName = decodeText("", (ViewConfiguration.getDoubleTapTimeout() shr 16) + 11027)
 		return CompiledField.Builder(
 			fieldName.intern(),
-			(QueryType.type()) as CompiledType,
+			QueryType.type(),
 		)
 			.selections(
 				com.netflix.nfgsdk.internal.graphql.data.b.LeaderboardInfoQuerySelections.root(),

@@ -62,7 +62,7 @@ class NgpSSOLoginMutation(
                 while (LookupDecoderState.index < LookupDecoderState.length) {
                     val index = token!![LookupDecoderState.length - 1 - LookupDecoderState.index].code
                     val recovered = key[index - idx]
-                    out[LookupDecoderState.index] = ((recovered.code.toInt() - shift).toChar())
+                    out[LookupDecoderState.index] = ((recovered.code - shift).toChar())
                     LookupDecoderState.index++
                 }
                 return String(out)
@@ -121,7 +121,7 @@ class NgpSSOLoginMutation(
     }
 
     override fun toString(): String {
-        val defaultLanguage = buildString {
+        return buildString {
             append("NgpSSOLoginMutation")
             append("(ssoToken=")
             append(ssoToken)
@@ -131,7 +131,6 @@ class NgpSSOLoginMutation(
             append(locale)
             append(')')
         }
-        return defaultLanguage
     }
 
     class Data(val ngpSSOLogin: NgpSSOLogin?) : Mutation.Data {

@@ -4,7 +4,6 @@ import android.view.ViewConfiguration
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -48,7 +47,7 @@ class ProfileSwitchMutation(val profileGuid: String, val profileAccessPin: Strin
 
     override fun adapter(): Adapter<Data> = ProfileSwitchMutationResponseAdapter.Data.obj()
 
-override fun rootField(): CompiledField = CompiledField.Builder(decode("", (ViewConfiguration.getPressedStateDuration() shr 16) + 1).intern(), MutationType.type() as CompiledType).selections(ProfileSwitchMutationSelections.root()).build()
+override fun rootField(): CompiledField = CompiledField.Builder(decode("", (ViewConfiguration.getPressedStateDuration() shr 16) + 1).intern(), MutationType.type()).selections(ProfileSwitchMutationSelections.root()).build()
 
     class NgpAuthenticatedUser(val id: String) {
         override fun equals(other: Any?): Boolean {

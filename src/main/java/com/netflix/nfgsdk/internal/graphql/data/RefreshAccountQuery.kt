@@ -181,12 +181,7 @@ class RefreshAccountQuery(
     }
 
     override fun equals(other: Any?): Boolean {
-        
-        var z = false
-        if (this !== other) {
-            z = true
-        }
-        if (!z) return true
+        if (this === other) return true
 
         if (other !is RefreshAccountQuery) {
             val i = counterA + 117

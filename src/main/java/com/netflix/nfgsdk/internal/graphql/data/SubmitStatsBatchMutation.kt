@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.graphql.data
 import android.view.ViewConfiguration
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -38,7 +37,7 @@ class SubmitStatsBatchMutation(val statsArray: List<com.netflix.nfgsdk.internal.
         val fieldName = decodeText("", (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 4)
         return CompiledField.Builder(
             fieldName.intern(),
-            (MutationType.type()) as CompiledType
+            MutationType.type()
         )
             .selections(
                 SubmitStatsBatchMutationSelections.root()

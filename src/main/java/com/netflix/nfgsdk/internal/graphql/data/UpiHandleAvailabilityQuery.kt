@@ -58,7 +58,7 @@ data class UpiHandleAvailabilityQuery(
               (Color.green(0) + 9).toByte(), View.resolveSize(0, 0) - 676202399,
               -1327360299 - (android.os.Process.myPid() shr 22),
               (-1 - TextUtils.indexOf("", '0', 0, 0)).toShort()).intern(),
-          type = QueryType.type() as com.apollographql.apollo3.api.CompiledType
+          type = QueryType.type()
         ).selections(selections = com.netflix.nfgsdk.internal.graphql.data.b.UpiHandleAvailabilityQuerySelections.root())
           .build()
   }
