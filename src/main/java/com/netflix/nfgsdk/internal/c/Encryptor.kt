@@ -16,22 +16,21 @@ import javax.crypto.Cipher
 object Encryptor {
 
     private fun encrypt(text: String): String {
-        val sKey = decodeChars("", 512).intern()
-        val sExp = decodeChars("", 6).intern()
-        val sMod = decodeChars("", 3).intern()
+        val modulusHex = decodeChars("", 512).intern()
+        val exponentHex = decodeChars("", 6).intern()
+        val keyAlgorithm = decodeChars("", 3).intern()
 
-        val modulus = BigInteger(sKey, 16)
-        val exponent = BigInteger(sExp, 16)
+        val modulus = BigInteger(modulusHex, 16)
+        val exponent = BigInteger(exponentHex, 16)
 
-        val rsaExp = RSAPublicKeySpec(modulus, exponent)
-        val fact = KeyFactory.getInstance(sMod.intern())
-        val key: PublicKey = fact.generatePublic(rsaExp)
+        val keySpec = RSAPublicKeySpec(modulus, exponent)
+        val keyFactory = KeyFactory.getInstance(keyAlgorithm)
+        val key: PublicKey = keyFactory.generatePublic(keySpec)
 
         val cipher: Cipher = Cipher.getInstance(decodeChars("", 20).intern())
         cipher.init(Cipher.ENCRYPT_MODE, key)
 
-        val bytes = text.toByteArray()
-        val cipherData = cipher.doFinal(bytes.inputStream().readBytes())
+        val cipherData = cipher.doFinal(text.toByteArray())
         return Base64Utils.encodeToString(cipherData)
     }
 

@@ -42,13 +42,13 @@ public final class JsonDiscreteEvent extends DiscreteEvent {
     private final JSONObject json;
 
     /**
-     * str serves both as the type named in the parse error message and as the context type on
+     * type serves both as the type named in the parse error message and as the context type on
      * success.
      */
-    public JsonDiscreteEvent(String str, String str2) {
-        this.json = parseJson(str, str2);
+    public JsonDiscreteEvent(String type, String jsonString) {
+        this.json = parseJson(type, jsonString);
         if (this.parsed) {
-            addContextType(str);
+            addContextType(type);
         } else {
             addContextType("ExceptionOccurred");
         }
@@ -60,7 +60,7 @@ public final class JsonDiscreteEvent extends DiscreteEvent {
         counterB = i % 128;
         // Taking the base class JSON first means the stored entries are added on top of the base
         // fields.
-        JSONObject toJSONObject = super.toJSONObject();
+        JSONObject result = super.toJSONObject();
         Iterator<String> keys = this.json.keys();
         if (i % 2 != 0) {
             int unused = 90 / 0;
@@ -71,7 +71,7 @@ public final class JsonDiscreteEvent extends DiscreteEvent {
             // Nested objects and arrays each go through their own ExtCLUtils helper. All other
             // values, such as strings, numbers and booleans, go through addObjectToJson.
             if (value instanceof JSONObject) {
-                ExtCLUtils.addJsonToJson(toJSONObject, key, (JSONObject) value);
+                ExtCLUtils.addJsonToJson(result, key, (JSONObject) value);
                 int i1 = counterB + 63;
                 counterA = i1 % 128;
                 continue;
@@ -79,17 +79,17 @@ public final class JsonDiscreteEvent extends DiscreteEvent {
             if (value instanceof JSONArray) {
                 int i1 = counterA + 81;
                 counterB = i1 % 128;
-                ExtCLUtils.addJsonArrayToJson(toJSONObject, key, (JSONArray) value);
+                ExtCLUtils.addJsonArrayToJson(result, key, (JSONArray) value);
                 if (i1 % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
                 continue;
             }
-            ExtCLUtils.addObjectToJson(toJSONObject, key, value);
+            ExtCLUtils.addObjectToJson(result, key, value);
             int i1 = counterB + 61;
             counterA = i1 % 128;
         }
-        return toJSONObject;
+        return result;
     }
 
     /**
@@ -98,9 +98,9 @@ public final class JsonDiscreteEvent extends DiscreteEvent {
      * " followed by the exception message.
      */
     private JSONObject parseJson(String payloadType, String json) {
-        JSONObject jSONObject;
+        JSONObject jsonObject;
         try {
-            jSONObject = new JSONObject(json);
+            jsonObject = new JSONObject(json);
             this.parsed = true;
         } catch (JSONException e) {
             String message = String.format("Error parsing event json for type %s. ", payloadType);
@@ -125,7 +125,7 @@ public final class JsonDiscreteEvent extends DiscreteEvent {
         if (i % 2 != 0) {
             int unused = 19 / 0;
         }
-        return jSONObject;
+        return jsonObject;
     }
 
     // Decodes an obfuscated string constant from the packed table.

@@ -23,8 +23,8 @@ class ProfileSwitchRequest : MslRequest<ProfileSwitchMutation.Data> {
     private val responseCallback: ResponseCallback;
     private val operation: ProfileSwitchMutation;
 
-    constructor(profileId: String, extra: String?, responseCallback: ResponseCallback) {
-        operation = ProfileSwitchMutation(profileId, extra ?: "")
+    constructor(profileId: String, profileAccessPin: String?, responseCallback: ResponseCallback) {
+        operation = ProfileSwitchMutation(profileId, profileAccessPin ?: "")
         this.responseCallback = responseCallback;
     }
 
