@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import com.netflix.mediaclient.service.ClientContextHolder;
 import com.netflix.nfgsdk.internal.PlatformClientContext;
+import com.netflix.unity.BuildConfig;
 
 import java.util.Map;
 
@@ -162,6 +163,6 @@ public final class KeyId {
   }
 
   public static String getVersion() {
-    return "0.9.2";
+    return BuildConfig.UNITY_SDK_VERSION;
   }
 }
