@@ -1,12 +1,12 @@
 /*
  * Models a GraphQL mutation that deletes a progress save slot by its client id, optionally passing
  * the snapshot id the caller last saw. Apollo calls serializeVariables to write the two ids and
- * uses adapter() to parse the response into the nested classes. Data is the root data and
- * wraps an NgpProgress_deleteSlot instance, which holds the result's __typename plus one nullable field per
- * possible result type: conflict (OnNGPProgress_SlotConflictError, carrying the current snapshot as
- * CurrentSnapshot), success (OnNGPProgress_DeleteSlotSuccess) and validation error
- * (OnNGPProgress_ValidationError). The companion supplies the
- * string decoder that rootField uses to build the root field name.
+ * uses adapter() to parse the response into the nested classes. Data is the root data and wraps
+ * an NgpProgress_deleteSlot instance, which holds the result's __typename plus one nullable field
+ * per possible result type: conflict (OnNGPProgress_SlotConflictError, carrying the current
+ * snapshot as CurrentSnapshot), success (OnNGPProgress_DeleteSlotSuccess) and validation error
+ * (OnNGPProgress_ValidationError). The companion supplies the string decoder that rootField uses
+ * to build the root field name.
  */
 package com.netflix.nfgsdk.internal.graphql.data
 
